@@ -1,0 +1,7 @@
+package com.zenvitec.billiscore
+
+enum class ColumnType {
+    TEXT,
+    INT,
+    REAL,
+}

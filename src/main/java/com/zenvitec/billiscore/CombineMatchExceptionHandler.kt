@@ -1,0 +1,14 @@
+package com.zenvitec.billiscore
+
+import android.util.Log
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class CombineMatchExceptionHandler(key: CoroutineExceptionHandler.Key):
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        val e = exception
+        Log.d("TAGTAG", "combineMatch 에러 나옴 " + e.message)
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenvitec.billiscore
+
+/**
+ * Kinds of event an EventParameter can carry.
+ */
+enum class EventType{
+    CAMERA_PREVIEW,
+    UNLOCK
+}

@@ -1,0 +1,9 @@
+package com.zenvitec.billiscore
+
+interface IObserver {
+
+    /**
+     * Takes no arguments, so observers must read any new state themselves.
+     */
+    fun onNotifyReceived()
+}

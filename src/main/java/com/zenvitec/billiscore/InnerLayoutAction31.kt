@@ -1,0 +1,10 @@
+package com.zenvitec.billiscore
+
+/**
+ * Invoking it has no effect and touches no state.
+ */
+private class InnerLayoutAction31() : Function0<Unit> {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvitec.billiscore
+
+/**
+ * Invoking it has no effect and touches no state.
+ */
+private class InnerLayoutAction37() : Function0<Unit> {
+    override fun invoke() {
+
+    }
+}

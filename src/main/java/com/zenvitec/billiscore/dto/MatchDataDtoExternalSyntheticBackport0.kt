@@ -1,0 +1,1 @@
+package com.zenvitec.billiscore.dto

@@ -1,0 +1,46 @@
+package com.zenvitec.billiscore.entities
+
+/**
+ * Every field is nullable, so a partly filled record can be built and readers must handle null for
+ * each value. As a data class, equals, hashCode and copy cover all constructor fields, so two
+ * games sharing a gameId but differing elsewhere are not equal.
+ */
+data class BillGame (val gameId: Int?,
+                     val playDate: String?,
+                     val tableNo: Int?,
+                     val sequent:Int?,
+                     val complete:Int?,
+                     val createTime: String?,
+                     val beginTime:String?,
+                     val stopTime: String?,
+                     val spanTime: String?,
+                     val gameType: Int?,
+                     val matchGameId: Int?,
+                     val player1: Int?,
+                     val player1Handi: Int?,
+                     val player1HR: Int?,
+                     val player1Avr: Double?,
+                     val player1Score: Int?,
+                     val Player1Blank: Int?,
+                     val player1Inning: Int?,
+                     val player2: Int?,
+                     val player2Handi: Int?,
+                     val player2HR: Int?,
+                     val player2Avr: Double?,
+                     val player2Score: Int?,
+                     val player2Blank: Int?,
+                     val player2Inning: Int?,
+                     val looser: Int?,
+                     val official: Int?,
+                     val inning: Int?,
+                     val isHide: Int?,
+                     val clipName: String?,
+                     val upload: Int?,
+                     val limitInning: Int?,
+                     val opt1: Int?,
+                     val opt2: Int?,
+                     val opt3: Int?,
+                     val etc1: Int?,
+                     val etc2: Int?,
+                     val etc3: Int?,
+                     val notes: Int?)
