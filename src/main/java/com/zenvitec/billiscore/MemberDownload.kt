@@ -71,7 +71,7 @@ class MemberDownload : AppCompatActivity(), IMemberDownload {
     override fun onDestroy() {
         Common.actMemberDownload = null
         try {
-            BilliScoreApplication.getApplication().applicationViewModel.clearApplicationCache(null)
+            BilliScoreApplication.application.applicationViewModel.clearApplicationCache(null)
             System.gc()
         } catch (e: Exception) {}
         super.onDestroy()

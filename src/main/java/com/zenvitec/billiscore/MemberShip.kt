@@ -244,7 +244,7 @@ class MemberShip : AppCompatActivity(), IMemberShip {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             // Every finger-down on the screen is reported before normal dispatch.
-            BilliScoreApplication.getApplication().applicationViewModel.touch()
+            BilliScoreApplication.application.applicationViewModel.touch()
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -372,7 +372,7 @@ class MemberShip : AppCompatActivity(), IMemberShip {
             override fun onLongClick(view: View, position: Int) {
                 val custNo = rcvAdapter.dataList[position].custNo
                 val combineNo = rcvAdapter.dataList[position].combineNo
-                BilliScoreApplication.getApplication().applicationViewModel.toast("${F.cstr(custNo)}/${F.cstr(combineNo)}")
+                BilliScoreApplication.application.applicationViewModel.toast("${F.cstr(custNo)}/${F.cstr(combineNo)}")
             }
         })
     }
@@ -393,7 +393,7 @@ class MemberShip : AppCompatActivity(), IMemberShip {
     override fun onDestroy() {
         Common.actMemberShip = null
         try {
-            BilliScoreApplication.getApplication().applicationViewModel.clearApplicationCache(null)
+            BilliScoreApplication.application.applicationViewModel.clearApplicationCache(null)
             System.gc()
         } catch (ignored: Exception) {
         }
@@ -473,7 +473,7 @@ class MemberShip : AppCompatActivity(), IMemberShip {
 
     private fun custRecordOnClick() {
         // Viewing records is refused while a game runs.
-        if(Common.actBilliardBoard!!.isRunning) {
+        if(Common.actBilliardBoard?.isRunning == true) {
             MessageBoxFragment.show(supportFragmentManager, "게임중 입니다.\n\n종료후 조회 하세요!")
         } else {
             try { WaitingFragment.show(supportFragmentManager) } catch (ex: Exception) { LogUtil.e(this, "onClick_cust_record "+ex.message) }

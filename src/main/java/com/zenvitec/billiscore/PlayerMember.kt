@@ -73,7 +73,7 @@ class PlayerMember : AppCompatActivity(), IPlayerMember {
                     val `pass` = intent.getStringExtra("PASS")
                     when (Objects.requireNonNull(mode)) {
                         "phone" -> {
-                            if (_binding.editPhone.text != value) {
+                            if (_binding.editPhone.text.toString() != value) {
                                 _binding.editPhone.setText(value)
                                 dupliPhoneCheck(_binding.editPhone.text.toString(), "")
                             }
@@ -276,7 +276,7 @@ class PlayerMember : AppCompatActivity(), IPlayerMember {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            BilliScoreApplication.Companion.getApplication().applicationViewModel.touch()
+            BilliScoreApplication.application.applicationViewModel.touch()
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -289,7 +289,7 @@ class PlayerMember : AppCompatActivity(), IPlayerMember {
     override fun onDestroy() {
         Common.actPlayerMember = null
         try {
-            BilliScoreApplication.Companion.getApplication().applicationViewModel.clearApplicationCache(null)
+            BilliScoreApplication.application.applicationViewModel.clearApplicationCache(null)
             System.gc()
         } catch (ex: Exception) {
         }
