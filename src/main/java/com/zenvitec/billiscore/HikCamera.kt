@@ -128,7 +128,7 @@ class HikCamera : Fragment(), SurfaceHolder.Callback, IHikCamera {
         }
 
         // CameraVisibleMessage에 따라 카메라 화면 숨김/표시
-        Messenger.create().regist(fragment = this, CameraVisibleMessage::class) {
+        Messenger.create().regist(target = this, CameraVisibleMessage::class) {
             // The surface is hidden when the message's visible flag is true and shown when it is
             // false.
             if (it.visible)
@@ -350,7 +350,7 @@ class HikCamera : Fragment(), SurfaceHolder.Callback, IHikCamera {
                 // keeps it.
                 return false
             }
-            shortViewDir = StorageManager.getShortViewPath()
+            shortViewDir = StorageManager.shortViewPath
         }
 
         return true

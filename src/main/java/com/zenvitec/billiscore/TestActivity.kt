@@ -129,10 +129,10 @@ class TestActivity : AppCompatActivity() {
             return -1
         }
 
-        val strIP = Common.getCameraIP()
-        val nPort = Common.getCameraPort()
-        val strUser =Common.getCameraUser()
-        val strPsd = Common.getCameraPass()
+        val strIP = Common.cameraIP
+        val nPort = Common.cameraPort
+        val strUser =Common.cameraUser
+        val strPsd = Common.cameraPass
         val iLogID =
             HCNetSDK.getInstance().NET_DVR_Login_V30(
                 strIP,
