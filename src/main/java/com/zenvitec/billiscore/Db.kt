@@ -276,3 +276,24 @@ object Db {
 
     const val TAG = "db"
 }
+
+/**
+ * getColumnIndexOrThrow throws IllegalArgumentException when the column is absent.
+ */
+fun Cursor.getIntByFieldName(field: String?): Int {
+    return this.getInt(this.getColumnIndexOrThrow(field))
+}
+
+fun Cursor.getStringOrEmptyByFieldName(field: String?): String {
+    // SQL NULL becomes an empty string.
+    return this.getString(this.getColumnIndexOrThrow(field)) ?: ""
+}
+
+fun Cursor.getDoubleByFieldName(field: String?): Double {
+    return this.getDouble(this.getColumnIndexOrThrow(field))
+}
+
+// The same helpers in the two-argument form that the request and socket files call
+@JvmName("getIntByFieldNameOf") fun getIntByFieldName(c: Cursor, field: String?): Int = c.getIntByFieldName(field)
+@JvmName("getStringOrEmptyByFieldNameOf") fun getStringOrEmptyByFieldName(c: Cursor, field: String?): String = c.getStringOrEmptyByFieldName(field)
+@JvmName("getDoubleByFieldNameOf") fun getDoubleByFieldName(c: Cursor, field: String?): Double = c.getDoubleByFieldName(field)

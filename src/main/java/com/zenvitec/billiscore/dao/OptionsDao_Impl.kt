@@ -3,8 +3,8 @@ package com.zenvitec.billiscore.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import com.zenvitec.billiscore.entities.Options
 import kotlin.reflect.KClass
@@ -105,19 +105,19 @@ public class OptionsDao_Impl(
   public override fun insert(vararg obj: Options) {
     // Runs blocking, writable and inside one transaction, so a failure on any entity of the vararg
     // call rolls back the whole batch.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfOptions.insert(_connection, obj)
     }
   }
 
   public override fun delete(vararg obj: Options) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __deleteAdapterOfOptions.handleMultiple(_connection, obj)
     }
   }
 
   public override fun update(vararg obj: Options) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfOptions.handleMultiple(_connection, obj)
     }
   }
@@ -125,14 +125,14 @@ public class OptionsDao_Impl(
   public override fun getAll(): List<Options> {
     val _sql: String = "SELECT * FROM Options"
     // Read-only and outside a transaction. There is no ORDER BY, so row order is not guaranteed.
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Columns are looked up by name, so SELECT * keeps working if columns are reordered. A
         // missing column throws instead of reading the wrong one.
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Name")
-        val _columnIndexOfData: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Data")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "Name")
+        val _columnIndexOfData: Int = getColumnIndexOrThrow(_stmt, "Data")
         val _result: MutableList<Options> = mutableListOf()
         while (_stmt.step()) {
           val _item: Options
@@ -171,14 +171,14 @@ public class OptionsDao_Impl(
     // Exact `=` match with no wildcards. A NULL Name never matches, and no match gives an empty
     // list.
     val _sql: String = "SELECT * FROM Options WHERE Name = ?"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _argIndex: Int = 1
         _stmt.bindText(_argIndex, name)
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Name")
-        val _columnIndexOfData: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Data")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "Name")
+        val _columnIndexOfData: Int = getColumnIndexOrThrow(_stmt, "Data")
         val _result: MutableList<Options> = mutableListOf()
         while (_stmt.step()) {
           val _item: Options

@@ -3,8 +3,8 @@ package com.zenvitec.billiscore.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import com.zenvitec.billiscore.entities.SurvivalScore
 import kotlin.reflect.KClass
@@ -93,19 +93,19 @@ public class SurvivalScoreDao_Impl(
   public override fun insert(vararg obj: SurvivalScore) {
     // Runs blocking, writable and in one transaction, so all entities of a vararg call are stored
     // or none are.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfSurvivalScore.insert(_connection, obj)
     }
   }
 
   public override fun delete(vararg obj: SurvivalScore) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __deleteAdapterOfSurvivalScore.handleMultiple(_connection, obj)
     }
   }
 
   public override fun update(vararg obj: SurvivalScore) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfSurvivalScore.handleMultiple(_connection, obj)
     }
   }
@@ -113,33 +113,33 @@ public class SurvivalScoreDao_Impl(
   public override fun getAll(): List<SurvivalScore> {
     val _sql: String = "SELECT * FROM SurvivalScore"
     // Read-only, outside a transaction, and unordered.
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Columns are looked up by name, so a renamed or dropped column throws here rather than
         // shifting the mapping.
-        val _columnIndexOfGameID: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "GameID")
-        val _columnIndexOfInning: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Inning")
-        val _columnIndexOfSt: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "St")
-        val _columnIndexOfSeq: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Seq")
+        val _columnIndexOfGameID: Int = getColumnIndexOrThrow(_stmt, "GameID")
+        val _columnIndexOfInning: Int = getColumnIndexOrThrow(_stmt, "Inning")
+        val _columnIndexOfSt: Int = getColumnIndexOrThrow(_stmt, "St")
+        val _columnIndexOfSeq: Int = getColumnIndexOrThrow(_stmt, "Seq")
         val _columnIndexOfPlayer1Score: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Player1Score")
+            getColumnIndexOrThrow(_stmt, "Player1Score")
         val _columnIndexOfPlayer2Score: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Player2Score")
+            getColumnIndexOrThrow(_stmt, "Player2Score")
         val _columnIndexOfPlayer3Score: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Player3Score")
+            getColumnIndexOrThrow(_stmt, "Player3Score")
         val _columnIndexOfPlayer4Score: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Player4Score")
+            getColumnIndexOrThrow(_stmt, "Player4Score")
         val _columnIndexOfPlayer5Score: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Player5Score")
+            getColumnIndexOrThrow(_stmt, "Player5Score")
         val _columnIndexOfPlayer6Score: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Player6Score")
+            getColumnIndexOrThrow(_stmt, "Player6Score")
         val _columnIndexOfPlayer7Score: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Player7Score")
+            getColumnIndexOrThrow(_stmt, "Player7Score")
         val _columnIndexOfPlayer8Score: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Player8Score")
+            getColumnIndexOrThrow(_stmt, "Player8Score")
         val _columnIndexOfCanceled: Int =
-            SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Canceled")
+            getColumnIndexOrThrow(_stmt, "Canceled")
         val _result: MutableList<SurvivalScore> = mutableListOf()
         while (_stmt.step()) {
           val _item: SurvivalScore

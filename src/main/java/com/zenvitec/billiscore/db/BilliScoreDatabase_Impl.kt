@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import com.zenvitec.billiscore.dao.BillGameDao
@@ -85,34 +85,34 @@ public class BilliScoreDatabase_Impl : BilliScoreDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // A single INTEGER column named in PRIMARY KEY(id) becomes the rowid alias. A null id on
         // insert is given a fresh rowid rather than stored as NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Options` (`id` INTEGER, `Name` TEXT, `Data` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Options` (`id` INTEGER, `Name` TEXT, `Data` TEXT, PRIMARY KEY(`id`))")
         // GameID is the rowid alias here as well. Most columns default to 0 or '', so a row
         // inserted with only a few values still holds no NULLs in those columns.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BillGame` (`GameID` INTEGER, `Play_Date` TEXT DEFAULT '', `Table_No` INTEGER DEFAULT 0, `Sequent` INTEGER DEFAULT 0, `Complete` INTEGER DEFAULT 0, `Create_Time` TEXT DEFAULT '', `Begin_Time` TEXT DEFAULT '', `Stop_Time` TEXT DEFAULT '', `Span_Time` TEXT DEFAULT '', `Game_Type` INTEGER DEFAULT 0, `MatchGameID` INTEGER DEFAULT 0, `Player1` INTEGER DEFAULT 0, `Player1Handi` INTEGER DEFAULT 0, `Player1HR` INTEGER DEFAULT 0, `Player1Avr` REAL DEFAULT 0, `Player1Score` INTEGER DEFAULT 0, `Player1Blank` INTEGER DEFAULT 0, `Player1Inning` INTEGER DEFAULT 0, `Player2` INTEGER DEFAULT 0, `Player2Handi` INTEGER DEFAULT 0, `Player2HR` INTEGER DEFAULT 0, `Player2Avr` REAL DEFAULT 0, `Player2Score` INTEGER DEFAULT 0, `Player2Blank` INTEGER DEFAULT 0, `Player2Inning` INTEGER DEFAULT 0, `Looser` INTEGER DEFAULT 0, `Official` INTEGER DEFAULT 0, `Inning` INTEGER DEFAULT 0, `IsHide` INTEGER DEFAULT 0, `ClipName` TEXT DEFAULT '', `Upload` INTEGER DEFAULT 0, `LimitInning` INTEGER DEFAULT 0, `Opt1` INTEGER DEFAULT 0, `Opt2` INTEGER DEFAULT 0, `Opt3` INTEGER DEFAULT 0, `Etc1` INTEGER, `Etc2` INTEGER, `Etc3` INTEGER, `Notes` INTEGER, PRIMARY KEY(`GameID`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `MatchDetail` (`GameID` INTEGER NOT NULL, `Inning` INTEGER NOT NULL, `player1Score` INTEGER NOT NULL, `Player2Score` INTEGER NOT NULL, PRIMARY KEY(`GameID`, `Inning`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BillGame` (`GameID` INTEGER, `Play_Date` TEXT DEFAULT '', `Table_No` INTEGER DEFAULT 0, `Sequent` INTEGER DEFAULT 0, `Complete` INTEGER DEFAULT 0, `Create_Time` TEXT DEFAULT '', `Begin_Time` TEXT DEFAULT '', `Stop_Time` TEXT DEFAULT '', `Span_Time` TEXT DEFAULT '', `Game_Type` INTEGER DEFAULT 0, `MatchGameID` INTEGER DEFAULT 0, `Player1` INTEGER DEFAULT 0, `Player1Handi` INTEGER DEFAULT 0, `Player1HR` INTEGER DEFAULT 0, `Player1Avr` REAL DEFAULT 0, `Player1Score` INTEGER DEFAULT 0, `Player1Blank` INTEGER DEFAULT 0, `Player1Inning` INTEGER DEFAULT 0, `Player2` INTEGER DEFAULT 0, `Player2Handi` INTEGER DEFAULT 0, `Player2HR` INTEGER DEFAULT 0, `Player2Avr` REAL DEFAULT 0, `Player2Score` INTEGER DEFAULT 0, `Player2Blank` INTEGER DEFAULT 0, `Player2Inning` INTEGER DEFAULT 0, `Looser` INTEGER DEFAULT 0, `Official` INTEGER DEFAULT 0, `Inning` INTEGER DEFAULT 0, `IsHide` INTEGER DEFAULT 0, `ClipName` TEXT DEFAULT '', `Upload` INTEGER DEFAULT 0, `LimitInning` INTEGER DEFAULT 0, `Opt1` INTEGER DEFAULT 0, `Opt2` INTEGER DEFAULT 0, `Opt3` INTEGER DEFAULT 0, `Etc1` INTEGER, `Etc2` INTEGER, `Etc3` INTEGER, `Notes` INTEGER, PRIMARY KEY(`GameID`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MatchDetail` (`GameID` INTEGER NOT NULL, `Inning` INTEGER NOT NULL, `player1Score` INTEGER NOT NULL, `Player2Score` INTEGER NOT NULL, PRIMARY KEY(`GameID`, `Inning`))")
         // Every score column is NOT NULL DEFAULT 0, so a row may be inserted with only its four
         // key columns set.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SurvivalScore` (`GameID` INTEGER NOT NULL, `Inning` INTEGER NOT NULL, `St` INTEGER NOT NULL, `Seq` INTEGER NOT NULL, `Player1Score` INTEGER NOT NULL DEFAULT 0, `Player2Score` INTEGER NOT NULL DEFAULT 0, `Player3Score` INTEGER NOT NULL DEFAULT 0, `Player4Score` INTEGER NOT NULL DEFAULT 0, `Player5Score` INTEGER NOT NULL DEFAULT 0, `Player6Score` INTEGER NOT NULL DEFAULT 0, `Player7Score` INTEGER NOT NULL DEFAULT 0, `Player8Score` INTEGER NOT NULL DEFAULT 0, `Canceled` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`GameID`, `Inning`, `St`, `Seq`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `GoodWill` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `GameID` INTEGER NOT NULL, `St` INTEGER NOT NULL, `Rank` INTEGER NOT NULL, `Cust_No` INTEGER NOT NULL, `Cust_Name` TEXT NOT NULL, `Handi` INTEGER NOT NULL, `Score` INTEGER NOT NULL, `Cushion_Cnt` INTEGER NOT NULL, `Empty_Cnt` INTEGER NOT NULL, `Empty_Hit` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Customer` (`Cust_No` INTEGER PRIMARY KEY AUTOINCREMENT, `Cust_Name` TEXT DEFAULT '', `Nick_Name` TEXT DEFAULT '', `Name_Initial` TEXT DEFAULT '', `Nick_Initial` TEXT DEFAULT '', `Password` TEXT DEFAULT '', `Phone` TEXT DEFAULT '', `Back_Phone` TEXT DEFAULT '', `Handi3Ball` INTEGER DEFAULT 0, `Handi4Ball` INTEGER DEFAULT 0, `Avr` REAL DEFAULT 0, `HighRun` INTEGER DEFAULT 0, `Deleted` INTEGER DEFAULT 0, `Vip` INTEGER DEFAULT 0, `Combine_No` INTEGER DEFAULT 0, `Create_Me` INTEGER DEFAULT 1, `Upload` INTEGER DEFAULT 0, `Solo` INTEGER DEFAULT 0, `Area` TEXT DEFAULT '', `Memos` TEXT DEFAULT '', `Club` TEXT DEFAULT '', `Adjust` TEXT DEFAULT '', `Create_Date` TEXT DEFAULT '')")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `MatchGame` (`GameID` INTEGER, `Play_Date` TEXT DEFAULT '', `Table_No` INTEGER DEFAULT 0, `Sequent` INTEGER DEFAULT 0, `Complete` INTEGER DEFAULT 0, `Create_Time` TEXT DEFAULT '', `Begin_Time` TEXT DEFAULT '', `Stop_Time` TEXT DEFAULT '', `Span_Time` TEXT DEFAULT '', `Game_Type` INTEGER DEFAULT 0, `MatchGameID` INTEGER DEFAULT 0, `Player1` INTEGER DEFAULT 0, `Player1Handi` INTEGER DEFAULT 0, `Player1HR` INTEGER DEFAULT 0, `Player1Avr` REAL DEFAULT 0, `Player1Score` INTEGER DEFAULT 0, `Player1Blank` INTEGER DEFAULT 0, `Player1Inning` INTEGER DEFAULT 0, `Player2` INTEGER DEFAULT 0, `Player2Handi` INTEGER DEFAULT 0, `Player2HR` INTEGER DEFAULT 0, `Player2Avr` REAL DEFAULT 0, `Player2Score` INTEGER DEFAULT 0, `Player2Blank` INTEGER DEFAULT 0, `Player2Inning` INTEGER DEFAULT 0, `Looser` INTEGER DEFAULT 0, `Official` INTEGER DEFAULT 0, `Inning` INTEGER DEFAULT 0, `IsHide` INTEGER DEFAULT 0, `ClipName` TEXT DEFAULT '', `Upload` INTEGER DEFAULT 0, `LimitInning` INTEGER DEFAULT 0, `Opt1` INTEGER DEFAULT 0, `Opt2` INTEGER DEFAULT 0, `Opt3` INTEGER DEFAULT 0, `Etc1` INTEGER, `Etc2` INTEGER, `Etc3` INTEGER, `Notes` INTEGER, PRIMARY KEY(`GameID`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SurvivalScore` (`GameID` INTEGER NOT NULL, `Inning` INTEGER NOT NULL, `St` INTEGER NOT NULL, `Seq` INTEGER NOT NULL, `Player1Score` INTEGER NOT NULL DEFAULT 0, `Player2Score` INTEGER NOT NULL DEFAULT 0, `Player3Score` INTEGER NOT NULL DEFAULT 0, `Player4Score` INTEGER NOT NULL DEFAULT 0, `Player5Score` INTEGER NOT NULL DEFAULT 0, `Player6Score` INTEGER NOT NULL DEFAULT 0, `Player7Score` INTEGER NOT NULL DEFAULT 0, `Player8Score` INTEGER NOT NULL DEFAULT 0, `Canceled` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`GameID`, `Inning`, `St`, `Seq`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `GoodWill` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `GameID` INTEGER NOT NULL, `St` INTEGER NOT NULL, `Rank` INTEGER NOT NULL, `Cust_No` INTEGER NOT NULL, `Cust_Name` TEXT NOT NULL, `Handi` INTEGER NOT NULL, `Score` INTEGER NOT NULL, `Cushion_Cnt` INTEGER NOT NULL, `Empty_Cnt` INTEGER NOT NULL, `Empty_Hit` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Customer` (`Cust_No` INTEGER PRIMARY KEY AUTOINCREMENT, `Cust_Name` TEXT DEFAULT '', `Nick_Name` TEXT DEFAULT '', `Name_Initial` TEXT DEFAULT '', `Nick_Initial` TEXT DEFAULT '', `Password` TEXT DEFAULT '', `Phone` TEXT DEFAULT '', `Back_Phone` TEXT DEFAULT '', `Handi3Ball` INTEGER DEFAULT 0, `Handi4Ball` INTEGER DEFAULT 0, `Avr` REAL DEFAULT 0, `HighRun` INTEGER DEFAULT 0, `Deleted` INTEGER DEFAULT 0, `Vip` INTEGER DEFAULT 0, `Combine_No` INTEGER DEFAULT 0, `Create_Me` INTEGER DEFAULT 1, `Upload` INTEGER DEFAULT 0, `Solo` INTEGER DEFAULT 0, `Area` TEXT DEFAULT '', `Memos` TEXT DEFAULT '', `Club` TEXT DEFAULT '', `Adjust` TEXT DEFAULT '', `Create_Date` TEXT DEFAULT '')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MatchGame` (`GameID` INTEGER, `Play_Date` TEXT DEFAULT '', `Table_No` INTEGER DEFAULT 0, `Sequent` INTEGER DEFAULT 0, `Complete` INTEGER DEFAULT 0, `Create_Time` TEXT DEFAULT '', `Begin_Time` TEXT DEFAULT '', `Stop_Time` TEXT DEFAULT '', `Span_Time` TEXT DEFAULT '', `Game_Type` INTEGER DEFAULT 0, `MatchGameID` INTEGER DEFAULT 0, `Player1` INTEGER DEFAULT 0, `Player1Handi` INTEGER DEFAULT 0, `Player1HR` INTEGER DEFAULT 0, `Player1Avr` REAL DEFAULT 0, `Player1Score` INTEGER DEFAULT 0, `Player1Blank` INTEGER DEFAULT 0, `Player1Inning` INTEGER DEFAULT 0, `Player2` INTEGER DEFAULT 0, `Player2Handi` INTEGER DEFAULT 0, `Player2HR` INTEGER DEFAULT 0, `Player2Avr` REAL DEFAULT 0, `Player2Score` INTEGER DEFAULT 0, `Player2Blank` INTEGER DEFAULT 0, `Player2Inning` INTEGER DEFAULT 0, `Looser` INTEGER DEFAULT 0, `Official` INTEGER DEFAULT 0, `Inning` INTEGER DEFAULT 0, `IsHide` INTEGER DEFAULT 0, `ClipName` TEXT DEFAULT '', `Upload` INTEGER DEFAULT 0, `LimitInning` INTEGER DEFAULT 0, `Opt1` INTEGER DEFAULT 0, `Opt2` INTEGER DEFAULT 0, `Opt3` INTEGER DEFAULT 0, `Etc1` INTEGER, `Etc2` INTEGER, `Etc3` INTEGER, `Notes` INTEGER, PRIMARY KEY(`GameID`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Room keeps its single master row under the fixed id 42, so INSERT OR REPLACE overwrites
         // that row and never adds a second one. The hash written here must match the first hash
         // passed to the delegate above.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '747cb1e82e6362d7efc726818ad92247')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '747cb1e82e6362d7efc726818ad92247')")
       }
 
       // Drops the seven entity tables but not room_master_table. After a drop, createAllTables
       // rewrites the master row with INSERT OR REPLACE, so no stale hash is left behind.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Options`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `BillGame`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `MatchDetail`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SurvivalScore`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `GoodWill`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Customer`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `MatchGame`")
+        connection.execSQL("DROP TABLE IF EXISTS `Options`")
+        connection.execSQL("DROP TABLE IF EXISTS `BillGame`")
+        connection.execSQL("DROP TABLE IF EXISTS `MatchDetail`")
+        connection.execSQL("DROP TABLE IF EXISTS `SurvivalScore`")
+        connection.execSQL("DROP TABLE IF EXISTS `GoodWill`")
+        connection.execSQL("DROP TABLE IF EXISTS `Customer`")
+        connection.execSQL("DROP TABLE IF EXISTS `MatchGame`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -127,7 +127,7 @@ public class BilliScoreDatabase_Impl : BilliScoreDatabase() {
       // Removes FTS content-sync triggers before migrations alter tables. This schema declares no
       // FTS entities.
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

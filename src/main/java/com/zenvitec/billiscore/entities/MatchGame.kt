@@ -21,7 +21,7 @@ data class MatchGame(
     val player1HR: Int?,
     val player1Avr: Double?,
     val player1Score: Int?,
-    val Player1Blank: Int?,
+    val player1Blank: Int?,
     val player1Inning: Int?,
     val player2: Int?,
     val player2Handi: Int?,

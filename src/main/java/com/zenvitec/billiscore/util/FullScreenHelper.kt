@@ -16,7 +16,7 @@ class FullScreenHelper {
         private fun hideStatusBar(window: Window) {
             // Android 11 and later hide the bar through the insets controller; older versions fall
             // back to the fullscreen window flag.
-            if (Common.isAndroid11OrAbove()) {
+            if (Common.isAndroid11OrAbove) {
                 window.insetsController?.hide(WindowInsets.Type.statusBars())
             } else {
                 window.setFlags(

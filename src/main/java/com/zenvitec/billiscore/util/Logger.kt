@@ -12,7 +12,7 @@ class Logger private constructor(private val type: String) {
         /**
          * Read once, when the companion is first used.
          */
-        private val PATH = StorageManager.getMyLogPath()
+        private val PATH = StorageManager.myLogPath
         private var _matchLogger: Logger? = null
         private var _ftpLogger: Logger? = null
         private var _recordLogger: Logger? = null
@@ -23,6 +23,10 @@ class Logger private constructor(private val type: String) {
         private const val RECORD_LOG_TYPE = "record_log"
         private const val SOCKET_LOG_TYPE = "socket_log"
 
+
+        val matchLogger: Logger @JvmName("matchLogger") get() = getMatchLogger()
+        val ftpLogger: Logger @JvmName("ftpLogger") get() = getFtpLogger()
+        val socketLogger: Logger @JvmName("socketLogger") get() = getSocketLogger()
 
         /**
          * Each getter creates its logger on first request and returns the same instance

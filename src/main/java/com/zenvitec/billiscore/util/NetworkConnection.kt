@@ -83,8 +83,7 @@ class NetworkConnection (private val context: Context): LiveData<Boolean>() {
             }
         }
         else{
-            connectivityManager.run
-            {
+            connectivityManager.run {
                 // No active network leaves result false.
                 connectivityManager.activeNetworkInfo?.run {
                     result= when(type)

@@ -30,13 +30,13 @@ object StorageManager {
     val backupPath : String get() = "$LOCAL_ROOT/Backup"
     val manualRunPath : String get() = "$LOCAL_ROOT/manualRun"
     // 안드로이드 버전에 따라 다운로드 경로 다름
-    val downPath : String get() = if(Common.isAndroid11OrAbove()) "$LOCAL_ROOT/Download" else Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
+    val downPath : String get() = if(Common.isAndroid11OrAbove) "$LOCAL_ROOT/Download" else Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
 
     fun init(context: Context)
     {
         // getExternalFilesDir returns null when shared storage isn't available, and the !! then
         // throws.
-        ROOT = if(Common.isAndroid11OrAbove()) {
+        ROOT = if(Common.isAndroid11OrAbove) {
             // 안드로이드11 이상 -> Android/data/패키지명/files 경로 사용
             context.getExternalFilesDir(null)!!.absolutePath
         } else {
@@ -46,7 +46,7 @@ object StorageManager {
 
         // On 11 and up everything sits directly under the app's files dir beside Download; below
         // 11 under ROOT/BilliScore.
-        LOCAL_ROOT = if(Common.isAndroid11OrAbove()){
+        LOCAL_ROOT = if(Common.isAndroid11OrAbove){
             // file유형만 다운폴더에 저장가능 -> 구분
             F.createDirectoryIfNotExist("$ROOT/Download")
             ROOT

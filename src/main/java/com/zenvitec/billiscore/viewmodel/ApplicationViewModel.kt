@@ -163,7 +163,7 @@ class ApplicationViewModel(application: Application) : AndroidViewModel(applicat
         }
         val lst = ttsList.map {
             val resId = getApplication<BilliScoreApplication>().resources.getIdentifier(
-                if(Common.isVoiceB()) "@raw/b_$it" else "@raw/$it",
+                if(Common.isVoiceB) "@raw/b_$it" else "@raw/$it",
                 "raw",
                 getApplication<BilliScoreApplication>().packageName)
             resId
@@ -274,7 +274,7 @@ class ApplicationViewModel(application: Application) : AndroidViewModel(applicat
         // Nothing is loaded when touch sound is off or memory is low; touch applies the same
         // checks.
         if(!Common.touchSound) return
-        if(Common.isLowMemory()) return
+        if(Common.isLowMemory) return
         val attributes = AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -288,7 +288,7 @@ class ApplicationViewModel(application: Application) : AndroidViewModel(applicat
     }
     fun touch() {
         if(!Common.touchSound) return
-        if(Common.isLowMemory()) return
+        if(Common.isLowMemory) return
         try {
             var vol = Common.media_volume / 100.0f // 볼륨레벨 (MediaPlayer와 음량통합을 위해서 Media볼륨을 따르게 함)
             // Arguments: left/right volume, priority 0, no loop, normal rate. The catch also
