@@ -26,7 +26,7 @@ class CreateFilesTask(
                 // The name has one-second resolution, so passes within the same second share one
                 // directory.
                 val dir = File(
-                    StorageManager.getRecordPath(),
+                    StorageManager.recordPath,
                     sdf.format(date) + "_game"
                 )
 

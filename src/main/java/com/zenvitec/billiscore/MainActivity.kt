@@ -684,8 +684,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
 
         Common.clipUpload = 0
         Common.pauseTime = Db.getOptionInt("PauseTime")
-        Common.perGame = Db.getOptionBoolean("PerGame")
-        Common.voiceB = Db.getOptionBoolean("VoiceB")
+        Common.isPerGame = Db.getOptionBoolean("PerGame")
+        Common.isVoiceB = Db.getOptionBoolean("VoiceB")
 
         Common.stream_music = Db.getOptionInt("STREAM_MUSIC")
         val audio = getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -725,23 +725,23 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
             Common.networkMode = NetworkModeType.valueOf(Db.getOptionInt("networkMode"))!!
         }
 
-        Common.largeMode = Db.getOptionBoolean("largeMode")
-        Common.abacusMode = Db.getOptionBoolean("abacusMode")
-        Common.lowMemory = Db.getOptionBoolean("lowMemory")
+        Common.isLargeMode = Db.getOptionBoolean("largeMode")
+        Common.isAbacusMode = Db.getOptionBoolean("abacusMode")
+        Common.isLowMemory = Db.getOptionBoolean("lowMemory")
 
         Common.iRestart = Db.getOptionInt("Restart")
         Common.iRestart = 0
 
-        Common.pocketMode = Db.getOptionBoolean("pocketMode")
-        Common.turnOverMove = false
+        Common.isPocketMode = Db.getOptionBoolean("pocketMode")
+        Common.isTurnOverMove = false
         Common.isDebug = Db.getOptionBoolean("debug")
         Common.isKBFnoShow = Db.getOptionBoolean("KBFnoShow")
         Common.isGameMaster = Db.getOptionBoolean("gameMaster")
 
         Common.isChampion = Db.getOptionBoolean("champion")
 
-        Common.limitMng = Db.getOptionBoolean("limitMng")
-        Common.autoEnd = Db.getOptionBoolean("autoEnd", true)
+        Common.isLimitMng = Db.getOptionBoolean("limitMng")
+        Common.isAutoEnd = Db.getOptionBoolean("autoEnd", true)
 
         Common.cameraName = Db.getOption("cameraName")
         Common.cameraKind = Db.getOptionInt("cameraKind")
@@ -749,22 +749,22 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
         Common.cameraPort = Db.getOptionInt("cameraPort")
         Common.cameraUser = Db.getOption("cameraUser")
         Common.cameraPass = Db.getOption("cameraPass")
-        Common.storageName = Db.getOption("StorageName")
-        Common.storageSpace = Db.getOption("storageSpace")
+        Common.StorageName = Db.getOption("StorageName")
+        Common.StorageSpace = Db.getOption("storageSpace")
         Common.cameraInterval = Db.getOption("cameraInterval")
         Common.cameraStepTime = Db.getOptionInt("cameraStepTime")
         Common.cameraCapacity = Db.getOption("cameraCapacity")
         Common.cameraPass = Db.getOption("cameraPass")
-        Common.cameraAllway = Db.getOptionBoolean("cameraAllway")
+        Common.isCameraAllway = Db.getOptionBoolean("cameraAllway")
 
         Common.limitInning = Db.getOptionInt("limitInning")
-        Common.continueLimit = Db.getOptionBoolean("ContinueLimit")
-        Common.minuteStep = Db.getOptionBoolean("minuteStep")
-        Common.nextShow = Db.getOptionBoolean("nextShow")
-        Common.scoreAdd = Db.getOptionBoolean("scoreAdd")
-        Common.alwayCushion = Db.getOptionBoolean("alwayCushion")
-        Common.clipBoard = Db.getOptionBoolean("clipBoard")
-        Common.opposer = Db.getOptionBoolean("opposer")
+        Common.isContinueLimit = Db.getOptionBoolean("ContinueLimit")
+        Common.isMinuteStep = Db.getOptionBoolean("minuteStep")
+        Common.isNextShow = Db.getOptionBoolean("nextShow")
+        Common.isScoreAdd = Db.getOptionBoolean("scoreAdd")
+        Common.isAlwayCushion = Db.getOptionBoolean("alwayCushion")
+        Common.isClipBoard = Db.getOptionBoolean("clipBoard")
+        Common.isOpposer = Db.getOptionBoolean("opposer")
         Common.nameNick = Db.getOptionInt("nameNick")
 
         Common.autoMatchLoad = Db.getOptionBoolean("autoMatchLoad")

@@ -277,9 +277,9 @@ class SetupCameraFragment : Fragment() {
 						id: Long
 					) {
 						val selCameraName = spnCameraStorage.selectedItem.toString()
-						if (Common.storageName != selCameraName) {
-							Common.storageName = selCameraName
-							Db.setOptions("StorageName", Common.storageName)
+						if (Common.StorageName != selCameraName) {
+							Common.StorageName = selCameraName
+							Db.setOptions("StorageName", Common.StorageName)
 						}
 					}
 
@@ -291,7 +291,7 @@ class SetupCameraFragment : Fragment() {
 			// for example removed media, it falls back to "Local".
 			var findStorage = false
 			for (i in itemCamerastorage.indices) {
-				if (Common.storageName == itemCamerastorage[i]) {
+				if (Common.StorageName == itemCamerastorage[i]) {
 					spnCameraStorage.setSelection(i)
 					findStorage = true
 				}
@@ -367,9 +367,9 @@ class SetupCameraFragment : Fragment() {
 						id: Long
 					) {
 						val selStorageSpace = spnStorageSpace.selectedItem.toString()
-						if (Common.storageSpace != selStorageSpace) {
-							Common.storageSpace = selStorageSpace
-							Db.setOptions("storageSpace", Common.storageSpace)
+						if (Common.StorageSpace != selStorageSpace) {
+							Common.StorageSpace = selStorageSpace
+							Db.setOptions("storageSpace", Common.StorageSpace)
 						}
 					}
 
@@ -379,7 +379,7 @@ class SetupCameraFragment : Fragment() {
 
 			var findStorageSpace = false
 			for (i in itemStoragespace.indices) {
-				if (Common.storageSpace == itemStoragespace[i]) {
+				if (Common.StorageSpace == itemStoragespace[i]) {
 					spnStorageSpace.setSelection(i)
 					findStorageSpace = true
 				}

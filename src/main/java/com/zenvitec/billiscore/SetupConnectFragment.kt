@@ -177,7 +177,7 @@ class SetupConnectFragment : Fragment() {
         object : Thread() {
             override fun run() {
                 super.run()
-                _binding.tvMyIP.text = F.getLocalIpAddress()
+                _binding.tvMyIP.text = F.localIpAddress
             }
         }.start()
 

@@ -357,7 +357,7 @@ class SocketFromServer(looper: Looper) : Handler(looper) {
                             // 당구게임모니터를 강제 실행한다 (BilliardBoard)
                             if (!Common.isBBVcoercion) {
                                 Common.isBBVcoercion = true
-                                Common.beforStart = true
+                                Common.isBeforStart = true
 
                                 BilliScoreApplication.application.applicationViewModel.sendBilliardBoardShowEvent(2, false, 0)
                             }

@@ -97,9 +97,8 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 		)
 		for (key in numKeys) key.setOnClickListener { passNumOnClick(it) }
 
-		// Clip-upload mode later replaces this listener with onClick, because a view keeps only
-		// the last listener set.
-		_binding.tvAllUpload.setOnClickListener { socketCutOnClick() }
+		// Cutting the link asks for the password first.
+		_binding.tvSocketCut.setOnClickListener { socketCutOnClick() }
 
 		val intent = intent
 		// MODE is required, and the !! throws if it is absent.
@@ -264,7 +263,8 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 			MODE_CLIP_UPLOAD -> {
 				_binding.llSocket.visibility = View.VISIBLE
 				_binding.tvBestUpload.setOnClickListener(this)
-				_binding.tvAllUpload.setOnClickListener(this)
+				// All clips go up only after the password.
+				_binding.tvAllUpload.setOnClickListener { socketCutOnClick() }
 				_binding.tvCancelUpload.setOnClickListener(this)
 
 				_binding.glUpload.visibility = View.VISIBLE
@@ -308,7 +308,7 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 
 	override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
 		// Only ACTION_DOWN is reported, so each gesture counts as one touch.
-		if(ev.action == MotionEvent.ACTION_DOWN) BilliScoreApplication.getApplication().getApplicationViewModel().touch()
+		if(ev.action == MotionEvent.ACTION_DOWN) BilliScoreApplication.application.applicationViewModel.touch()
 		return super.dispatchTouchEvent(ev)
 	}
 
@@ -504,7 +504,7 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 		} else if(id == R.id.tvSocketStay)  {
 			value = VALUE_SOCKET_STAY
 			// Staying resets the disconnect warning step to 0.
-			SocketUtil.setDisconnectWarningStep(0)
+			SocketUtil.disconnectWarningStep = 0
 		} else if( id == R.id.tvBestUpload) {
 			value = VALUE_BEST_UPLOAD
 		} else if( id == R.id.tvAllUpload) {
@@ -565,13 +565,12 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 				intent.putExtra("IAUTO", isIntervalAuto)
 			}
 			MODE_CLIP_UPLOAD -> {
-				// A best upload with a non-blank RECALL is handed to ClipUpload.clipUploadCheck
-				// and returns before setResult and finish, so the dialog stays open. RECALL must
-				// be present here or the !! throws.
+				// A best upload with a non-blank RECALL is handed to ClipUpload.clipUploadCheck,
+				// then the dialog closes as for the other choices. RECALL must be present here or
+				// the !! throws.
 				if(value == VALUE_BEST_UPLOAD) {
 					if(recall!!.trim() != "") {
 						ClipUpload.clipUploadCheck(recall)
-						return
 					}
 				}
 				intent.putExtra("MODE", mode)
@@ -604,9 +603,9 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 					if(getPass == Common.password) {
 						// A matching password sets the disconnect warning step to -1. A wrong one
 						// resets it to 0, the same as choosing to stay.
-						SocketUtil.setDisconnectWarningStep(-1)
+						SocketUtil.disconnectWarningStep = -1
 					} else {
-						SocketUtil.setDisconnectWarningStep(0)
+						SocketUtil.disconnectWarningStep = 0
 					}
 				}
 				MODE_CLIP_UPLOAD -> {

@@ -158,10 +158,10 @@ class GameFinishedHandler {
             Log.d("TAGTAG", "GameFinishedHandler.gameFinished 호출로 인한 gameTimer 중지")
 
             Logger.getRecordLogger().appendLog("gameFinished isUp = $isUp")
-            Common.boardData.gameTimeRun = false
+            Common.boardData.isGameTimeRun = false
             Common.boardData.isRunning = false
-            Common.boardData.pause = false
-            Common.boardData.cushionCall = false
+            Common.boardData.isPause = false
+            Common.boardData.isCushionCall = false
             Common.boardData.tryPause = 0
 
 
@@ -194,7 +194,7 @@ class GameFinishedHandler {
                     if (Common.boardData.clipName != Common.boardData.clipName2) {
                         Logger.getRecordLogger().appendLog("clipName = ${Common.boardData.clipName}, getClipName() = ${Common.boardData.clipName2} 이 다르다.")
                         Common.boardData.clipName = Common.boardData.clipName2
-                        val newName = StorageManager.getRecordPath() + "/" + Common.boardData.clipTime + Common.boardData.clipName
+                        val newName = StorageManager.recordPath + "/" + Common.boardData.clipTime + Common.boardData.clipName
                         ClipUpload.clipUpStart(newName, Common.boardData.gameID, clipGameInfo)
 
                         // Held in a local so the delayed block works on this board, even if
@@ -210,7 +210,7 @@ class GameFinishedHandler {
                                     // A failed rename is only logged; the upload has already been
                                     // started with newName.
                                     if (!asisDir.renameTo(tobeDir)) {
-                                        LogUtil.v(BilliardBoard.getTAG(), "renameTo Fail")
+                                        LogUtil.v(BilliardBoard.TAG, "renameTo Fail")
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace(); // 입출력 오류 처리

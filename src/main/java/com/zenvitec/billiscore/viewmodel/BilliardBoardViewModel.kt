@@ -41,6 +41,6 @@ class BilliardBoardViewModel(application: Application) : AndroidViewModel(applic
         val appViewModel = (getApplication<Application>() as BilliScoreApplication).applicationViewModel
         // Runs once per ViewModel instance, not on configuration changes, so gameClosing resets
         // only when this ViewModel is first created.
-        appViewModel.setGameClosing(false)
+        appViewModel.gameClosing = false
     }
 }
