@@ -1,0 +1,1049 @@
+package com.zenvitec.billiscore
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import com.zenvitec.billiscore.databinding.ActivityBilliardBoardBinding
+import com.zenvitec.billiscore.util.FullScreenHelper
+import com.zenvitec.billiscore.util.GameFinishedHandler
+import com.zenvitec.billiscore.util.StorageManager
+import com.zenvitec.billiscore.viewmodel.BilliardBoardViewModel
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * The game board: one table's scoreboard. A match (game type 2, or 4 with an inning limit) runs
+ * on two ScoreMatch tiles with the ScoreInterval shot clock. Pause and game end go through
+ * GamePause, which stores the result; the board keeps Common.actBilliardBoard, Common.boardData
+ * and Common.matchInfoList in step for it and for the camera.
+ */
+class BilliardBoard : AppCompatActivity(), IBilliardBoard {
+
+    companion object {
+        const val TAG = "BilliardBoard"
+    }
+
+    lateinit var _binding: ActivityBilliardBoardBinding
+
+    val vm: BilliardBoardViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        BilliardBoardViewModelProvider(this, null, null, null).invoke() as BilliardBoardViewModel
+    }
+
+    private val _gameStartSignal = MutableLiveData(false)
+    val gameStartSignal: LiveData<Boolean> get() = _gameStartSignal
+
+    // IBilliardBoard state
+    override var ppOrder = IntArray(9) { it }
+    override var ppTurns = IntArray(9) { it }
+    override var tsSize = IntArray(8)
+    override var isIntervalAuto = true
+    override var isCushionCall = false
+    override var isMatch = false
+    override var intervalRule = 0
+    override var isExtendPlay = false
+    override var howRemaining = 0
+    override var ifGameEnd = false
+    override var cushionCount = 0
+    override var emptyCount = 0
+    override var isGoodwill = false
+    override var isSimple = false
+    override var isDirectStop = false
+    override var isSurvival = false
+    override var isGameMove = false
+    override var nowPlayer = 1
+    override var isRunning = false
+    override var isDouble = false
+    override var isScotch = false
+    override var isCamera = false
+    override var isPause = false
+    override var inningCnt = 1
+    override var firstPlayer = 1
+    override var ifSecondPlay = false
+    override var howManyPlayer = 2
+    override var finishStep = 0
+    override var gameDate = ""
+    override var gameID = "0"
+    override var gameSeq = "0"
+    override var matchLoadType = 0
+    override var limitTime = 0
+    override var inningBoard = ArrayList<Array<Int>>()
+
+    // camera clip folder as recorded, and the name it gets when the game ends
+    var hikCameraClipDir: String? = null
+    var newNameClipDir: String? = null
+
+    private var gameType = 2
+    private var sequent = 0
+    private var gameTime = 0L
+    private var pauseTime = 0L
+    private var callTime = ""
+    private var isTimeOver = false
+    private var inningOffset = 0
+    private var isBoardReady = false
+    private var clockJob: Job? = null
+    private var hikCamera: IHikCamera? = null
+    /** The turn before the last turn over, [player, inning]; null when there is nothing to undo. */
+    private var lastTurn: IntArray? = null
+
+    private var scoreMatchPlayerList: List<IScoreMatch> = ArrayList()
+    private var scoreInterval: IScoreInterval? = null
+
+    private lateinit var reqMemberShipLauncher: ActivityResultLauncher<Intent>
+    private lateinit var reqGamePauseLauncher: ActivityResultLauncher<Intent>
+    private lateinit var reqGameChangeLauncher: ActivityResultLauncher<Intent>
+    private lateinit var reqSupportLauncher: ActivityResultLauncher<Intent>
+
+    private val appVm get() = BilliScoreApplication.application.applicationViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The board is rebuilt from Common and its intent, never from a saved fragment state.
+        super.onCreate(null)
+        // The tiles read the board through Common from their first callback on.
+        Common.actBilliardBoard = this
+        Common.onGame = true
+        Common.isBBVcoercion = false
+        Common.boardData.init()
+        _binding = ActivityBilliardBoardBinding.inflate(layoutInflater)
+        FullScreenHelper.setNoTitle(this)
+        setContentView(_binding.root)
+        FullScreenHelper.changeFullScreen(window, _binding.root)
+        onBackPressedDispatcher.addCallback(this) { }
+        vm.ifClipBoard = Common.isClipBoard
+        registerLaunchers()
+
+        val howMany = intent.getIntExtra("howMany", 2)
+        val isDoubleExtra = intent.getBooleanExtra("isDouble", false)
+        gameType = intent.getIntExtra("gameType", 0)
+        // MainActivity hands the load type on as a String.
+        matchLoadType = F.cint(intent.getStringExtra("matchLoadType") ?: "0")
+        sequent = intent.getIntExtra("Sequent", 0)
+        isGameMove = intent.getBooleanExtra("isGameMove", false)
+        if (gameType == 0) {
+            gameType = when {
+                isDoubleExtra == true -> 8
+                howMany <= 2 -> 2
+                else -> howMany * 10
+            }
+        }
+        isMatch = gameType == 2 || gameType == 4
+        isDouble = gameType == 8
+        isGoodwill = gameType >= 20
+        howManyPlayer = when {
+            isMatch -> 2
+            isDouble -> 4
+            isGoodwill -> gameType / 10
+            else -> 0
+        }
+        howRemaining = howManyPlayer
+        Common.howManyPlayer = howManyPlayer
+        Common.limitInningOver = false
+        cushionCount = Db.getOptionInt("Cushion")
+        emptyCount = Db.getOptionInt("Empty")
+        intervalRule = if (Common.useInterval) Common.defaultInterval else 0
+        limitTime = if (Common.useLimitTime) Common.defaultLimitTime else 0
+        Common.limitTimeMinute = limitTime
+        Common.gameTimeSecond = 0
+        isCamera = Common.cameraKind > 0
+
+        if (!isGameMove) loadPlayers(intent.getIntExtra("GameID", 0), intent.getStringExtra("Players"))
+        clearInningBoard()
+        setLayout()
+        syncBoardData()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (application as BilliScoreApplication).requireWaitingClose()
+        // The tiles have their views from here on.
+        if (!isBoardReady) {
+            isBoardReady = true
+            boardReady()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        FullScreenHelper.changeFullScreen(window, _binding.root)
+    }
+
+    override fun onDestroy() {
+        clockJob?.cancel()
+        if (Common.actBilliardBoard === this) Common.actBilliardBoard = null
+        Common.onGame = false
+        super.onDestroy()
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.action == MotionEvent.ACTION_DOWN) appVm.touch()
+        return super.dispatchTouchEvent(ev)
+    }
+
+    private fun registerLaunchers() {
+        reqMemberShipLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val data = result.data ?: return@registerForActivityResult
+            if (result.resultCode != 100) return@registerForActivityResult
+            when (data.getIntExtra("CALL_PLAYER", 0)) {
+                9, 10 -> {}
+                else -> {
+                    // PLAYER1 = -1 asks the menu to open the records.
+                    if (data.getIntExtra("PLAYER1", 0) == -1) {
+                        setResult(100, Intent().putExtra("MatchRecord", 1))
+                        finish()
+                        return@registerForActivityResult
+                    }
+                    for (n in 1..2) {
+                        val p = F.PlayerInfo()
+                        p.custNo = data.getIntExtra("PLAYER$n", 0)
+                        p.custName = data.getCharSequenceExtra("${n}NAME")?.toString() ?: ""
+                        p.combine = data.getIntExtra("${n}COMBINE", 0)
+                        p.handi3Ball = data.getIntExtra("${n}HANDI", 0)
+                        if (p.custNo > 0 && p.custNo != Common.matchInfoList[n].custNo && n <= scoreMatchPlayerList.size) {
+                            scoreMatchPlayerList[n - 1].playerChoice(p)
+                        }
+                    }
+                    playerInfoSave()
+                }
+            }
+        }
+        reqGamePauseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val data = result.data ?: return@registerForActivityResult
+            if (result.resultCode != 100) return@registerForActivityResult
+            pauseTime = data.getLongExtra("pauseTime", 0L)
+            when (data.getStringExtra("pauseResult")) {
+                GamePause.RESULT_GAME_EXIT -> {
+                    gameStop()
+                    finish()
+                }
+                GamePause.RESULT_RE_START -> reStart()
+            }
+        }
+        reqGameChangeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == 100) gameMove(result.data?.getIntExtra("gameType", 0) ?: 0)
+        }
+        reqSupportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val data = result.data ?: return@registerForActivityResult
+            if (result.resultCode != 100) return@registerForActivityResult
+            when (data.getStringExtra("MODE")) {
+                Support.MODE_RUNNING -> if (data.getStringExtra("VALUE") == Support.VALUE_RUN) startOnClick()
+                Support.MODE_INTERVAL -> {
+                    intervalRule = F.cint(data.getStringExtra("VALUE") ?: "0")
+                    isIntervalAuto = data.getBooleanExtra("IAUTO", isIntervalAuto)
+                    scoreInterval?.intervalReset(true)
+                }
+            }
+        }
+    }
+
+    /**
+     * Players from the records' Setting (GameID and the Players list), or a new game with the
+     * default names.
+     */
+    private fun loadPlayers(fromGameID: Int, players: String?) {
+        Common.clearGame()
+        val custs = (players ?: "").split(",").map { F.cint(it.trim()) }
+        for (n in 1..howManyPlayer.coerceAtMost(8)) {
+            val custNo = custs.getOrElse(n - 1) { 0 }
+            if (custNo <= 0) continue
+            Db.database.rawQuery("SELECT Cust_Name, Combine_No, Handi3Ball FROM Customer WHERE Cust_No = ?", arrayOf(custNo.toString())).use { c ->
+                if (c.moveToFirst()) {
+                    val info = Common.matchInfoList[n]
+                    info.custNo = custNo
+                    info.custName = c.getString(0) ?: ""
+                    info.combineNo = c.getInt(1)
+                    info.handiScore = c.getInt(2)
+                }
+            }
+        }
+        // The same game again keeps the handicaps it was played with.
+        if (fromGameID > 0 && isMatch) {
+            Db.database.rawQuery("SELECT Player1, Player1Handi, Player2, Player2Handi FROM BilliGame WHERE GameID = ?", arrayOf(fromGameID.toString())).use { c ->
+                if (c.moveToFirst()) {
+                    for (n in 1..2) if (Common.matchInfoList[n].custNo == c.getInt(n * 2 - 2)) Common.matchInfoList[n].handiScore = c.getInt(n * 2 - 1)
+                }
+            }
+        }
+    }
+
+    private fun setLayout() {
+        val clip = vm.ifClipBoard
+        _binding.llMarth.root.visibility = if (isMatch && !clip) View.VISIBLE else View.GONE
+        _binding.llMarthClip.root.visibility = if (isMatch && clip) View.VISIBLE else View.GONE
+        _binding.llGoodwill.root.visibility = View.GONE
+        _binding.llSurvival.root.visibility = View.GONE
+        _binding.llinTimerMode.root.visibility = if (gameType == 3) View.VISIBLE else View.GONE
+        _binding.allCover.visibility = View.GONE
+        if (isMatch) {
+            val p1 = ScoreMatch.newInstance("1", "")
+            val p2 = ScoreMatch.newInstance("2", "")
+            val interval = ScoreInterval()
+            supportFragmentManager.beginTransaction()
+                .replace(if (clip) R.id.Match_Player1_clip else R.id.Match_Player1, p1)
+                .replace(if (clip) R.id.Match_Player2_clip else R.id.Match_Player2, p2)
+                .replace(if (clip) R.id.fInterval_clip else R.id.fInterval, interval)
+                .commitNow()
+            scoreMatchPlayerList = listOf(p1, p2)
+            scoreInterval = interval
+            setMatchButtons()
+        }
+        if (isCamera) {
+            val camera = HikCamera.newInstance()
+            hikCamera = camera
+            supportFragmentManager.beginTransaction().replace(R.id.cameraPreview, camera).commitNow()
+            lifecycleScope.launch { previewCameraAfterDelay(camera, false) }
+            lifecycleScope.launch { collectPlaybackReady() }
+        }
+        vm.gameTime.observe(this) {
+            _binding.llMarth.textGameTime.text = it
+            _binding.llMarthClip.tvGameTimeClip.text = it
+        }
+        vm.cameraStatusInfo.observe(this) {
+            _binding.llMarth.cameraStatusInfoMatch.text = it
+            _binding.llMarthClip.cameraStatusInfoMatchClip.text = it
+        }
+    }
+
+    /** The match layout's own buttons, in both the plain and the video match layout. */
+    private fun setMatchButtons() {
+        val m = _binding.llMarth
+        val c = _binding.llMarthClip
+        listOf(m.ibtnStart, c.ibtnStartClip).forEach { it.setOnClickListener { startOnClick() } }
+        listOf(m.ibtnPause, c.ibtnPauseClip).forEach { it.setOnClickListener { pauseOnClick() } }
+        listOf(m.ibtnExit, c.ibtnExitClip).forEach { it.setOnClickListener { exitOnClick() } }
+        listOf(m.ibtnTurnCancel, c.ibtnTurnCancelClip).forEach { it.setOnClickListener { turnCancelOnClick() } }
+        listOf(m.ibtnTurnOver, c.ibtnTurnOverClip).forEach { it.setOnClickListener { v -> turnOverOnClick(v) } }
+        listOf(m.ibtnInningUp, c.ibtnInningUpClip).forEach { it.setOnClickListener { displayInningBoard(0, -1) } }
+        listOf(m.ibtnInningDn, c.ibtnInningDnClip).forEach { it.setOnClickListener { displayInningBoard(0, 1) } }
+        listOf(m.ibtnInningText, c.ibtnInningTextClip).forEach { it.setOnClickListener { inningListShow() } }
+        c.vChairBtn.setOnClickListener { chairBtnOnClick() }
+        c.vColorBtn.setOnClickListener { colorBtnOnClick() }
+        c.vGameChangeBtn.setOnClickListener { gameChangeBtnOnClick() }
+        c.vIntervalBtn.setOnClickListener { intervalBtnOnClick() }
+        // In the video match the outer buttons of the two tiles live on the board.
+        c.ibtn0.setOnClickListener { scoreMatchPlayerList[1].btnAction((it.tag as String?) ?: "") }
+        c.ibtn5.setOnClickListener { scoreMatchPlayerList[0].btnAction((it.tag as String?) ?: "") }
+        vm.startButtonVisible.observe(this) { listOf(m.ibtnStart, c.ibtnStartClip).forEach { v -> v.visibility = F.getBooleanToVisibility(it) } }
+        vm.pauseButtonVisible.observe(this) { listOf(m.ibtnPause, c.ibtnPauseClip).forEach { v -> v.visibility = F.getBooleanToVisibility(it) } }
+        vm.exitButtonVisible.observe(this) { listOf(m.ibtnExit, c.ibtnExitClip).forEach { v -> v.visibility = F.getBooleanToVisibility(it) } }
+        vm.turnCancelButtonVisible.observe(this) { listOf(m.ibtnTurnCancel, c.ibtnTurnCancelClip).forEach { v -> v.visibility = F.getBooleanToVisibility(it) } }
+        vm.extendedVisible.observe(this) { listOf(m.ivExtended, c.ivExtendedClip).forEach { v -> v.visibility = F.getBooleanToVisibility(it) } }
+        m.textLimitTime.text = if (limitTime > 0) "${limitTime}분" else ""
+    }
+
+    private fun boardReady() {
+        vm.startButtonVisible.value = true
+        vm.exitButtonVisible.value = true
+        vm.pauseButtonVisible.value = false
+        vm.turnCancelButtonVisible.value = false
+        scoreInterval?.intervalReset(true)
+        displayInningBoard(1, 0)
+        socketColor()
+        if (Common.hostGameStatus.isNotEmpty()) hostGameMonitor()
+        if (Common.leagueStatus.isNotEmpty()) {
+            val lines = Common.leagueStatus.split("\t")
+            Common.leagueStatus = ""
+            receiveMatch(F.cint(lines[0]), lines.drop(1).toTypedArray())
+        }
+        // A game the host started before the board was open starts once the board is up.
+        if (Common.isBeforStart) {
+            Common.isBeforStart = false
+            lifecycleScope.launch { startAfterDelay(Ref.IntRef().apply { element = 1000 }) }
+        }
+    }
+
+    private fun tile(p: Int): IScoreMatch? = scoreMatchPlayerList.getOrNull(p - 1)
+
+    private fun clearInningBoard() {
+        inningBoard = arrayListOf(arrayOf(0, 0, 0), arrayOf(1, 0, 0))
+        inningCnt = 1
+        inningOffset = 0
+        lastTurn = null
+    }
+
+    /** Keeps Common.boardData and the cloned player list in step for the camera and GameFinishedHandler. */
+    private fun syncBoardData() {
+        val bd = Common.boardData
+        bd.isCamera = isCamera
+        bd.isMatch = isMatch
+        bd.isDouble = isDouble
+        bd.isRunning = isRunning
+        bd.isPause = isPause
+        bd.isCushionCall = isCushionCall
+        bd.isGameTimeRun = isRunning && !isPause
+        bd.howManyPlayer = howManyPlayer
+        bd.gameID = gameID
+        bd.gameDate = gameDate
+        bd.gameSeq = gameSeq
+        bd.gameTime = gameTime
+        bd.hikCameraClipDir = hikCameraClipDir
+        bd.scoreMatchPlayerList = scoreMatchPlayerList
+        Common.matchInfoListDeepCopy()
+        Common.gameTimeSecond = gameTime
+        Common.howManyPlayer = howManyPlayer
+    }
+
+    fun onStartProcess() {
+        startOnClick()
+    }
+
+    override fun startOnClick() {
+        if (isRunning) return
+        scoreMatchPlayerList.forEach { it.setOrder(Common.OrderType.HANDI_CLOSE) }
+        gameDate = F.dateFormat("yyyy-MM-dd")
+        val now = F.dateFormat("yyyy-MM-dd HH:mm:ss")
+        // The day's next sequence number, unless the host gave one.
+        val seq = if (sequent > 0) sequent else
+            Db.database.rawQuery("SELECT ifnull(max(Sequent), 0) + 1 FROM BilliGame WHERE Play_Date = ?", arrayOf(gameDate)).use { c ->
+                if (c.moveToFirst()) c.getInt(0) else 1
+            }
+        gameSeq = seq.toString()
+        val p1 = Common.player1MatchResultInfo
+        val p2 = Common.player2MatchResultInfo
+        Db.database.execSQL(
+            """INSERT INTO BilliGame (Play_Date, Table_No, Sequent, Create_Time, Begin_Time, Game_Type,
+              |  Player1, Player1Handi, Player2, Player2Handi, LimitInning)
+              |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)""".trimMargin(),
+            arrayOf<Any>(gameDate, Common.tableNo, seq, now, now, gameType,
+                p1.custNo, p1.handiScore, p2.custNo, p2.handiScore, if (gameType == 4) Common.limitInning else 0)
+        )
+        gameID = Db.value("SELECT max(GameID) FROM BilliGame")
+        isRunning = true
+        isPause = false
+        ifGameEnd = false
+        finishStep = 0
+        gameTime = 0
+        clearInningBoard()
+        nowPlayer = firstPlayer
+        for (p in 1..2) tile(p)?.setOrder(if (p == nowPlayer) Common.OrderType.INNING_RUN else Common.OrderType.INNING_END)
+        vm.startButtonVisible.value = false
+        vm.exitButtonVisible.value = false
+        vm.pauseButtonVisible.value = true
+        vm.turnCancelButtonVisible.value = false
+        startGameClock()
+        scoreInterval?.intervalReset(true)
+        syncBoardData()
+        if (isCamera) gameRecord()
+        appVm.say("game_start")
+        SocketUtil.sendToServer(31, "S\t!!$gameSeq\t")
+        _gameStartSignal.value = true
+        displayInningBoard(nowPlayer, 0)
+    }
+
+    private fun startGameClock() {
+        clockJob?.cancel()
+        showGameTime()
+        clockJob = lifecycleScope.launch {
+            while (true) {
+                delay(1000)
+                if (isRunning && !isPause) {
+                    gameTime++
+                    showGameTime()
+                    Common.gameTimeSecond = gameTime
+                    Common.boardData.gameTime = gameTime
+                    // The time limit ends the game once, with the one ahead as winner.
+                    if (limitTime > 0 && gameTime >= limitTime * 60L && !isTimeOver) {
+                        isTimeOver = true
+                        gamePause(true, 0)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showGameTime() {
+        vm.gameTime.value = String.format(Locale.US, "%02d:%02d", gameTime / 60, gameTime % 60)
+    }
+
+    override fun pauseOnClick() {
+        if (!isRunning || isPause) return
+        gamePause(false, 0)
+        SocketUtil.sendToServer(30, "K\t!!$gameSeq\t")
+    }
+
+    override fun exitOnClick() {
+        if (isRunning) return
+        finish()
+    }
+
+    /**
+     * Opens GamePause. With gameEnd the game is over and winner (1 or 2) is the player who
+     * finished; 0 lets the score rate decide.
+     */
+    private fun gamePause(gameEnd: Boolean, winner: Int) {
+        isPause = true
+        scoreInterval?.intervalRun(false)
+        saveInning(inningCnt)
+        syncBoardData()
+        reqGamePauseLauncher.launch(
+            Intent(this, GamePause::class.java)
+                .putExtra("gameSeq", gameSeq)
+                .putExtra("gameTime", gameTime)
+                .putExtra("pauseTime", pauseTime)
+                .putExtra("restStep", 0)
+                .putExtra("callTime", callTime)
+                .putExtra("gameEnd", gameEnd)
+                .putExtra("winnerInfo", winnerInfo(winner))
+        )
+    }
+
+    /** Innings the player has come to the table in: the second player joins the current inning on his turn. */
+    private fun playerInning(p: Int): Int =
+        if (p == firstPlayer || nowPlayer != firstPlayer) inningCnt else inningCnt - 1
+
+    private fun average(p: Int): Double {
+        val inning = playerInning(p)
+        return if (inning > 0) Common.matchInfoList[p].gameScore.toDouble() / inning else 0.0
+    }
+
+    /** The nine tab fields GamePause reads: innings, high runs, averages and blanks of both, then player 1's rank. */
+    private fun winnerInfo(winner: Int): String {
+        val p1 = Common.player1MatchResultInfo
+        val p2 = Common.player2MatchResultInfo
+        val blank = { p: Int -> (1..playerInning(p)).count { it < inningBoard.size && inningBoard[it][p] == 0 } }
+        val rate = { m: MatchResultInfo -> if (m.handiScore > 0) m.gameScore.toDouble() / m.handiScore else m.gameScore.toDouble() }
+        val p1Wins = if (winner > 0) winner == 1 else rate(p1) >= rate(p2)
+        return listOf(
+            playerInning(1), playerInning(2), p1.highScore, p2.highScore,
+            String.format(Locale.US, "%.3f", average(1)), String.format(Locale.US, "%.3f", average(2)),
+            blank(1), blank(2), if (p1Wins) "1" else "2"
+        ).joinToString("\t")
+    }
+
+    override fun receiveHOST(protocol: Int, aRecvData: Array<String>, rcvData: String) {
+        when (protocol) {
+            30, 31, 32, 99 -> when (aRecvData.getOrElse(0) { "" }) {
+                "S", "s" -> {
+                    val pause = Common.actGamePause
+                    if (pause != null) {
+                        // GamePause asked for this start with its choice in Common.gamePauseResult.
+                        val choice = Common.gamePauseResult
+                        pause.fastClose(false)
+                        pauseResultAct(choice)
+                    } else if (!isRunning) {
+                        startOnClick()
+                    }
+                }
+                "K" -> if (isRunning && !isPause) gamePause(false, 0)
+                "P" -> gameStop()
+            }
+            38 -> if (isRunning && !isPause) gamePause(false, 0)
+        }
+    }
+
+    private fun pauseResultAct(choice: String) {
+        when (choice) {
+            GamePause.RESULT_CLEAR -> scoreClear()
+            GamePause.RESULT_SECOND -> {
+                val winner = if (winnerInfo(0).endsWith("\t1")) 1 else 2
+                Common.matchInfoList[winner].setScore++
+                scoreClear()
+                scoreMatchPlayerList.forEach { it.winCountDisplay() }
+            }
+        }
+        isPause = false
+        ifGameEnd = false
+        if (isRunning) {
+            scoreInterval?.intervalReset()
+            if (isCamera) hikCamera?.continueRecord()
+        }
+        syncBoardData()
+    }
+
+    /** Scores, innings and inning rows of this game back to zero; the game keeps running. */
+    private fun scoreClear() {
+        Common.clearScore(false)
+        clearInningBoard()
+        Common.limitInningOver = false
+        isTimeOver = false
+        nowPlayer = firstPlayer
+        Db.database.execSQL("DELETE FROM MatchDetail WHERE GameID = ?", arrayOf<Any>(F.cint(gameID)))
+        scoreMatchPlayerList.forEach { it.setOrder(Common.OrderType.SCORE_CLEAR) }
+        if (isRunning) for (p in 1..2) tile(p)?.setOrder(if (p == nowPlayer) Common.OrderType.INNING_RUN else Common.OrderType.INNING_END)
+        vm.turnCancelButtonVisible.value = false
+        displayInningBoard(nowPlayer, 0)
+    }
+
+    /** The game is over (stop from GamePause or the host): clocks and camera stop. */
+    private fun gameStop() {
+        if (!isRunning) return
+        isRunning = false
+        isPause = false
+        ifGameEnd = true
+        finishStep = 3
+        clockJob?.cancel()
+        scoreInterval?.intervalRun(false)
+        if (isCamera) {
+            hikCamera?.endRecord()
+            renameClipDir()
+        }
+        syncBoardData()
+    }
+
+    /** A new game with the same players after GamePause's new start. */
+    private fun reStart() {
+        gameStop()
+        Common.clearScore(false)
+        clearInningBoard()
+        gameID = "0"
+        gameSeq = "0"
+        sequent = 0
+        gameTime = 0
+        showGameTime()
+        ifGameEnd = false
+        isDirectStop = false
+        isTimeOver = false
+        finishStep = 0
+        Common.limitInningOver = false
+        _binding.allCover.visibility = View.GONE
+        scoreMatchPlayerList.forEach { it.setOrder(Common.OrderType.SCORE_CLEAR) }
+        vm.startButtonVisible.value = true
+        vm.exitButtonVisible.value = true
+        vm.pauseButtonVisible.value = false
+        vm.turnCancelButtonVisible.value = false
+        scoreInterval?.intervalReset(true)
+        displayInningBoard(1, 0)
+        syncBoardData()
+    }
+
+    override fun gameEndCheck(checkPlayer: Int) {
+        vm.turnCancelButtonVisible.value = false
+        lastTurn = null
+        if (!isRunning || isPause || ifGameEnd) return
+        if (isMatch && Common.isAutoEnd) {
+            ifGameEnd = true
+            gamePause(true, checkPlayer)
+        }
+    }
+
+    private fun saveInning(inning: Int) {
+        if (!isMatch || F.cint(gameID) <= 0 || inning >= inningBoard.size || inning < 1) return
+        Db.database.execSQL(
+            "INSERT OR REPLACE INTO MatchDetail (GameID, Inning, Player1Score, Player2Score) VALUES (?, ?, ?, ?)",
+            arrayOf<Any>(F.cint(gameID), inning, inningBoard[inning][1], inningBoard[inning][2])
+        )
+    }
+
+    override fun turnOver(ilop: Int) {
+        if (!isRunning) {
+            askRuning()
+            return
+        }
+        if (isPause || ifGameEnd) return
+        if (!isMatch) {
+            turnOver(false)
+            return
+        }
+        saveInning(inningCnt)
+        val prev = nowPlayer
+        lastTurn = intArrayOf(prev, inningCnt)
+        // The inning is complete when the second player hands the table back.
+        if (prev != firstPlayer) {
+            if (gameType == 4 && Common.limitInning > 0 && inningCnt >= Common.limitInning) {
+                Common.limitInningOver = true
+                ifGameEnd = true
+                lastTurn = null
+                gamePause(true, 0)
+                return
+            }
+            inningCnt++
+            inningBoard.add(arrayOf(inningCnt, 0, 0))
+        }
+        nowPlayer = 3 - prev
+        inningOffset = 0
+        tile(prev)?.setOrder(Common.OrderType.INNING_END)
+        tile(nowPlayer)?.setOrder(Common.OrderType.INNING_RUN)
+        scoreInterval?.intervalReset()
+        vm.turnCancelButtonVisible.value = true
+        if (Common.matchTurnSound) appVm.say("turn")
+        displayInningBoard(nowPlayer, 0)
+        syncBoardData()
+    }
+
+    override fun turnOver(ifFinish: Boolean) {
+        if (!isRunning || howManyPlayer < 2) return
+        // The next player in turn order who is still playing.
+        var next = nowPlayer
+        for (i in 1..howManyPlayer) {
+            next = next % howManyPlayer + 1
+            if (Common.matchInfoList[ppTurns[next]].rank == 0 || next == nowPlayer) break
+        }
+        nowPlayer = next
+        syncBoardData()
+    }
+
+    override fun turnOverOnClick(v: View) {
+        turnOver(1)
+    }
+
+    override fun turnCancelOnClick() {
+        val undo = lastTurn ?: return
+        if (!isRunning || isPause) return
+        if (inningCnt > undo[1]) {
+            Db.database.execSQL("DELETE FROM MatchDetail WHERE GameID = ? AND Inning = ?", arrayOf<Any>(F.cint(gameID), inningCnt))
+            inningBoard.removeAt(inningBoard.size - 1)
+            inningCnt = undo[1]
+        }
+        tile(nowPlayer)?.setOrder(Common.OrderType.INNING_END)
+        nowPlayer = undo[0]
+        tile(nowPlayer)?.setOrder(Common.OrderType.INNING_RUN)
+        lastTurn = null
+        vm.turnCancelButtonVisible.value = false
+        scoreInterval?.intervalReset()
+        displayInningBoard(nowPlayer, 0)
+        syncBoardData()
+    }
+
+    override fun inningSkip(fromPlayer: Int) {
+        // A tap on the waiting player gives him the table.
+        if (isMatch && isRunning && nowPlayer != fromPlayer) turnOver(1)
+    }
+
+    override fun opponentOnClick(v: View) {
+        if (isRunning) turnOver(1)
+    }
+
+    fun firstCueOnClick() {
+        if (isRunning) return
+        firstPlayer = 3 - firstPlayer
+        nowPlayer = firstPlayer
+        for (p in 1..2) {
+            tile(p)?.ibtnFirstSetImage(if (p == firstPlayer) R.drawable.first_cue else R.drawable.second_cue)
+            tile(p)?.ibtnFirstSetVisibility(if (p == firstPlayer) View.VISIBLE else View.INVISIBLE)
+            tile(p)?.btnSetting(p == firstPlayer)
+        }
+    }
+
+    override fun inningScoreSay(fromPlayer: Int) {
+        vm.turnCancelButtonVisible.value = false
+        lastTurn = null
+        val info = Common.matchInfoList[fromPlayer]
+        val left = info.handiScore - info.gameScore
+        if (info.handiScore > 0 && left in 1..5) appVm.say("left$left")
+        else if (info.inningScore in 1..5) appVm.actionSay("score${info.inningScore}")
+        // Every point made starts a new shot.
+        scoreInterval?.intervalReset()
+    }
+
+    override fun displayInningBoard(fromPlayer: Int, dpInning: Int) {
+        if (!isMatch) return
+        val clip = vm.ifClipBoard
+        val cols = if (clip) 5 else 10
+        val last = (inningCnt - cols + 1).coerceAtLeast(1)
+        inningOffset = if (dpInning == 0) 0 else (inningOffset + dpInning).coerceIn(1 - last, 0)
+        val start = last + inningOffset
+        val m = _binding.llMarth
+        val c = _binding.llMarthClip
+        val inns = if (clip) listOf(c.textinn1Clip, c.textinn2Clip, c.textinn3Clip, c.textinn4Clip, c.textinn5Clip)
+        else listOf(m.textinn1, m.textinn2, m.textinn3, m.textinn4, m.textinn5, m.textinn6, m.textinn7, m.textinn8, m.textinn9, m.textinn10)
+        val p1s = if (clip) listOf(c.textp11Clip, c.textp12Clip, c.textp13Clip, c.textp14Clip, c.textp15Clip)
+        else listOf(m.textp11, m.textp12, m.textp13, m.textp14, m.textp15, m.textp16, m.textp17, m.textp18, m.textp19, m.textp110)
+        val p2s = if (clip) listOf(c.textp21Clip, c.textp22Clip, c.textp23Clip, c.textp24Clip, c.textp25Clip)
+        else listOf(m.textp21, m.textp22, m.textp23, m.textp24, m.textp25, m.textp26, m.textp27, m.textp28, m.textp29, m.textp210)
+        for (i in 0 until cols) {
+            val inn = start + i
+            val shown = inn <= inningCnt && inn < inningBoard.size
+            inns[i].text = if (shown) inn.toString() else ""
+            p1s[i].text = if (shown && inn <= playerInning(1)) inningBoard[inn][1].toString() else ""
+            p2s[i].text = if (shown && inn <= playerInning(2)) inningBoard[inn][2].toString() else ""
+        }
+        val hr1 = Common.player1MatchResultInfo.highScore.toString()
+        val hr2 = Common.player2MatchResultInfo.highScore.toString()
+        val avr1 = String.format(Locale.US, "%.3f", average(1))
+        val avr2 = String.format(Locale.US, "%.3f", average(2))
+        m.textp1hr.text = hr1; c.textp1hrClip.text = hr1
+        m.textp2hr.text = hr2; c.textp2hrClip.text = hr2
+        m.textp1avr.text = avr1; c.textp1avrClip.text = avr1
+        m.textp2avr.text = avr2; c.textp2avrClip.text = avr2
+        m.textInningCount.text = inningCnt.toString(); c.textInningCountClip.text = inningCnt.toString()
+        val limit = if (gameType == 4 && Common.limitInning > 0) "/${Common.limitInning}" else ""
+        m.textInningLimit.text = limit; c.textInningLimitClip.text = limit
+        if (isRunning) {
+            tile(1)?.textAvrNewSetText(avr1)
+            tile(2)?.textAvrNewSetText(avr2)
+        }
+    }
+
+    private fun inningListShow() {
+        startActivity(
+            Intent(this, Inning::class.java)
+                .putExtra("GameID", F.cint(gameID))
+                .putExtra("P1Name", Common.player1MatchResultInfo.custName)
+                .putExtra("P2Name", Common.player2MatchResultInfo.custName)
+        )
+    }
+
+    override fun writeSubtitle() {
+        syncBoardData()
+        GameFinishedHandler.writeSubtitle()
+    }
+
+    override fun callMember(callPlayer: Int) {
+        reqMemberShipLauncher.launch(
+            Intent(this, MemberShip::class.java)
+                .putExtra("CALL_PLAYER", callPlayer)
+                .putExtra("PLAYER1", Common.player1MatchResultInfo.custNo)
+                .putExtra("PLAYER2", Common.player2MatchResultInfo.custNo)
+        )
+    }
+
+    override fun multMember() {
+        reqMemberShipLauncher.launch(
+            Intent(this, MemberShip::class.java).putExtra("CALL_PLAYER", if (isDouble) 10 else 9)
+        )
+    }
+
+    override fun playerInfoSave() {
+        syncBoardData()
+        if (F.cint(gameID) <= 0) return
+        val p1 = Common.player1MatchResultInfo
+        val p2 = Common.player2MatchResultInfo
+        Db.database.execSQL(
+            "UPDATE BilliGame SET Player1 = ?, Player1Handi = ?, Player2 = ?, Player2Handi = ? WHERE GameID = ?",
+            arrayOf<Any>(p1.custNo, p1.handiScore, p2.custNo, p2.handiScore, F.cint(gameID))
+        )
+    }
+
+    override fun chairChange() {
+        if (!isMatch) return
+        Common.changePlayer()
+        // The runs move with the players.
+        for (row in inningBoard) {
+            val t = row[1]
+            row[1] = row[2]
+            row[2] = t
+        }
+        firstPlayer = 3 - firstPlayer
+        nowPlayer = 3 - nowPlayer
+        lastTurn = null
+        vm.turnCancelButtonVisible.value = false
+        for (p in 1..2) {
+            tile(p)?.setOrder(Common.OrderType.CHAIR_CHANGE)
+            tile(p)?.ibtnFirstSetImage(if (p == firstPlayer) R.drawable.first_cue else R.drawable.second_cue)
+            if (isRunning) tile(p)?.setOrder(if (p == nowPlayer) Common.OrderType.INNING_RUN_NOT_CHANGE_SCORE else Common.OrderType.INNING_END)
+            else tile(p)?.ibtnFirstSetVisibility(if (p == firstPlayer) View.VISIBLE else View.INVISIBLE)
+        }
+        for (i in 1..inningCnt) saveInning(i)
+        displayInningBoard(nowPlayer, 0)
+        playerInfoSave()
+    }
+
+    override fun ballColorChange() {
+        if (!isMatch) return
+        val white1 = scoreMatchPlayerList[0].isWhite
+        scoreMatchPlayerList[0].setOrder(if (white1) Common.OrderType.YELLOW else Common.OrderType.WHITE)
+        scoreMatchPlayerList[1].setOrder(if (white1) Common.OrderType.WHITE else Common.OrderType.YELLOW)
+        writeSubtitle()
+    }
+
+    override fun gameChange() {
+        if (isRunning && !isPause) return
+        reqGameChangeLauncher.launch(
+            Intent(this, GameChange::class.java).putExtra("gameType", gameType).putExtra("textScoreSize", 0)
+        )
+    }
+
+    /** Applies GameChange's choice: the match and the inning-limited match switch in place. */
+    private fun gameMove(newType: Int) {
+        if (newType <= 0) return
+        if (isMatch && (newType == 2 || newType == 4)) {
+            gameType = newType
+            Common.limitInningOver = false
+            if (F.cint(gameID) > 0) {
+                Db.database.execSQL(
+                    "UPDATE BilliGame SET Game_Type = ?, LimitInning = ? WHERE GameID = ?",
+                    arrayOf<Any>(gameType, if (gameType == 4) Common.limitInning else 0, F.cint(gameID))
+                )
+            }
+            displayInningBoard(nowPlayer, 0)
+            return
+        }
+        if (isRunning) return
+        // Another kind of game: the board is built again for it with the same players.
+        isGameMove = true
+        intent.putExtra("gameType", newType).putExtra("isGameMove", true)
+        recreate()
+    }
+
+    override fun askinterval() {
+        reqSupportLauncher.launch(
+            Intent(this, Support::class.java)
+                .putExtra("MODE", Support.MODE_INTERVAL)
+                .putExtra("VALUE", intervalRule.toString())
+                .putExtra("IAUTO", isIntervalAuto)
+        )
+    }
+
+    override fun intervalOnClick() = askinterval()
+
+    override fun intervalBtnOnClick() = askinterval()
+
+    override fun intervalBarOnClick() {
+        if (isRunning && !isPause) scoreInterval?.intervalRun()
+    }
+
+    override fun askRuning() {
+        reqSupportLauncher.launch(
+            Intent(this, Support::class.java).putExtra("MODE", Support.MODE_RUNNING).putExtra("VALUE", "")
+        )
+    }
+
+    override fun staffCall() {
+        callTime = F.dateFormat("HH:mm:ss")
+        SocketUtil.sendToServer(33, "C\t@\t")
+        appVm.say("call")
+    }
+
+    override fun staffCallOnClick() = staffCall()
+
+    override fun chairBtnOnClick() = chairChange()
+
+    override fun colorBtnOnClick() = ballColorChange()
+
+    override fun gameChangeBtnOnClick() = gameChange()
+
+    override fun coverView() {
+        _binding.allCover.visibility = View.VISIBLE
+    }
+
+    override fun socketColor() {
+        _binding.socketColor.setBackgroundColor(if (SocketUtil.isConnect) Color.GREEN else Color.RED)
+    }
+
+    override fun showMessage(msg: String) {
+        MessageBoxFragment.show(supportFragmentManager, msg)
+    }
+
+    /**
+     * Applies the host's game status "+|-, date, seq, span": "+" takes up that stored game as
+     * running, "-" ends the running game at once.
+     */
+    override fun hostGameMonitor() {
+        val status = Common.hostGameStatus.split("\t")
+        Common.hostGameStatus = ""
+        if (status.size < 3) return
+        if (status[0] == "-") {
+            if (isRunning) {
+                isDirectStop = true
+                gamePause(true, 0)
+            }
+            return
+        }
+        if (isRunning || !isMatch) return
+        var found = false
+        Db.database.rawQuery(
+            "SELECT GameID, Game_Type, Player1, Player1Handi, Player2, Player2Handi FROM BilliGame WHERE Play_Date = ? AND Sequent = ?",
+            arrayOf(status[1], F.cint(status[2]).toString())
+        ).use { c ->
+            if (c.moveToFirst()) {
+                found = true
+                gameID = c.getString(0)
+                if (c.getInt(1) == 2 || c.getInt(1) == 4) gameType = c.getInt(1)
+                loadPlayers(0, "${c.getInt(2)},${c.getInt(4)}")
+                Common.player1MatchResultInfo.handiScore = c.getInt(3)
+                Common.player2MatchResultInfo.handiScore = c.getInt(5)
+            }
+        }
+        if (!found) return
+        gameDate = status[1]
+        gameSeq = F.cint(status[2]).toString()
+        clearInningBoard()
+        Db.database.rawQuery("SELECT Inning, Player1Score, Player2Score FROM MatchDetail WHERE GameID = ? ORDER BY Inning", arrayOf(gameID)).use { c ->
+            while (c.moveToNext()) {
+                val inn = c.getInt(0)
+                if (inn < 1) continue
+                while (inningBoard.size <= inn) inningBoard.add(arrayOf(inningBoard.size, 0, 0))
+                inningBoard[inn] = arrayOf(inn, c.getInt(1), c.getInt(2))
+                Common.player1MatchResultInfo.gameScore += c.getInt(1)
+                Common.player2MatchResultInfo.gameScore += c.getInt(2)
+            }
+        }
+        for (p in 1..2) Common.matchInfoList[p].extScore = Common.matchInfoList[p].gameScore
+        inningCnt = inningBoard.size - 1
+        val span = status.getOrElse(3) { "" }.split(":").map { F.cint(it) }
+        gameTime = if (span.size == 3) span[0] * 3600L + span[1] * 60L + span[2] else 0L
+        isRunning = true
+        isPause = false
+        nowPlayer = firstPlayer
+        scoreMatchPlayerList.forEach { it.setOrder(Common.OrderType.GAME_MOVE) }
+        vm.startButtonVisible.value = false
+        vm.exitButtonVisible.value = false
+        vm.pauseButtonVisible.value = true
+        startGameClock()
+        scoreInterval?.intervalReset(true)
+        displayInningBoard(nowPlayer, 0)
+        syncBoardData()
+    }
+
+    /** League and championship seats: 74 carries seat letter, member number, name, handicap, id and combine number. */
+    override fun receiveMatch(protocol: Int, aRecvData: Array<String>) {
+        if (protocol != 74 || aRecvData.size < 6 || isRunning) return
+        val seat = aRecvData[0].firstOrNull()?.let { it - 'A' + 1 } ?: return
+        val p = F.PlayerInfo()
+        p.custNo = F.cint(aRecvData[1])
+        p.custName = aRecvData[2]
+        p.handi3Ball = F.cint(aRecvData[3])
+        p.combine = F.cint(aRecvData[5])
+        p.vip = -1
+        if (isMatch) tile(seat)?.playerChoice(p)
+    }
+
+    override fun setGoodwill(st: Int, upItem: Int) {
+        if (F.cint(gameID) <= 0) return
+        val info = Common.matchInfoList[st]
+        Db.database.execSQL("DELETE FROM Goodwill WHERE GameID = ? AND St = ?", arrayOf<Any>(F.cint(gameID), st))
+        Db.database.execSQL(
+            """INSERT INTO Goodwill (GameID, St, Rank, Cust_No, Cust_Name, Handi, Score, Cushion_Cnt, Cushion_Hit, Empty_Cnt, Empty_Hit)
+              |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)""".trimMargin(),
+            arrayOf<Any>(F.cint(gameID), st, info.rank, info.custNo, info.custName, info.handiScore, info.gameScore,
+                info.cushionCnt, info.cushionHit, info.emptyCnt, info.emptyHit)
+        )
+    }
+
+    override fun rankAdjust() {}
+
+    override fun pauseRecord() {
+        if (isCamera) hikCamera?.pauseRecord()
+    }
+
+    fun gameRecord() {
+        val camera = hikCamera ?: return
+        val bd = Common.boardData
+        bd.clipTime = F.dateFormat("yyyyMMddHHmmss")
+        bd.clipName = "T${Common.paddedTableNo}_${gameDate}_$gameSeq"
+        bd.clipName2 = bd.clipName
+        bd.clipDir = StorageManager.recordPath + "/" + bd.clipTime
+        java.io.File(bd.clipDir).mkdirs()
+        camera.clipDir = bd.clipDir
+        hikCameraClipDir = bd.clipDir
+        newNameClipDir = StorageManager.recordPath + "/" + bd.clipTime + bd.clipName
+        bd.srtLine = 1
+        syncBoardData()
+        camera.gameRecord()
+    }
+
+    /** The replay view plays through the camera fragment; nothing to hand on while no clip is ready. */
+    fun playStream() {}
+
+    override fun setIbtn0Image(img: Int) = _binding.llMarthClip.ibtn0.setImageResource(img)
+
+    override fun setIbtn0Tag(tag: String) {
+        _binding.llMarthClip.ibtn0.tag = tag
+    }
+
+    override fun setIbtn5Image(img: Int) = _binding.llMarthClip.ibtn5.setImageResource(img)
+
+    override fun setIbtn5Tag(tag: String) {
+        _binding.llMarthClip.ibtn5.tag = tag
+    }
+}
