@@ -730,7 +730,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         val info = Common.matchInfoList[fromPlayer]
         val left = info.handiScore - info.gameScore
         if (info.handiScore > 0 && left in 1..5) appVm.say("left$left")
-        else if (info.inningScore in 1..5) appVm.actionSay("score${info.inningScore}")
+        else if (info.inningScore in 1..40) appVm.actionSay("score${info.inningScore}")
         // Every point made starts a new shot.
         scoreInterval?.intervalReset()
     }

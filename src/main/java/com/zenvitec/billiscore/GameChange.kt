@@ -21,11 +21,11 @@ class GameChange : AppCompatActivity(), View.OnClickListener {
     /**
      * One TimerTask instance can be scheduled only once; scheduling it again throws
      * IllegalStateException. This is why iSonClick blocks repeat clicks before the schedule. The
-     * task runs on the Timer's thread, not the UI thread.
+     * task runs on the Timer's thread and hands the result to the UI thread.
      */
     private val ttFinish: TimerTask = object : TimerTask() {
         override fun run() {
-            finishResult()
+            runOnUiThread { finishResult() }
         }
     }
 

@@ -416,6 +416,7 @@ class GamePause : AppCompatActivity(), IGamePause {
             Log.d("TAGTAG","by R.id.ibtnNext")
             if (Common.isLowMemory) {
                 MessageBoxFragment.show(supportFragmentManager, "Low Memory")
+                return
             } else if (Common.actBilliardBoard!!.isMatch) {
                 if (Common.isLimitMng) {
                     unLock("c")
@@ -453,9 +454,9 @@ class GamePause : AppCompatActivity(), IGamePause {
      */
     private fun pauseResult(rtnValue: String) {
         if (rtnValue == "GameExit")
-            (application as BilliScoreApplication).applicationViewModel.setGameClosing(true)
+            (application as BilliScoreApplication).applicationViewModel.gameClosing = true
         if (rtnValue == "ReStart")
-            (application as BilliScoreApplication).applicationViewModel.setGameClosing(false)
+            (application as BilliScoreApplication).applicationViewModel.gameClosing = false
         Log.d("TAGTAG","pauseResult 호출 rtnValue = $rtnValue")
         setResult(100, Intent().putExtra("pauseTime", pauseTime).putExtra("pauseResult", rtnValue).putExtra("callTime", callTime))
         try {
@@ -955,8 +956,8 @@ class GamePause : AppCompatActivity(), IGamePause {
         }
 
         // The confirm dialog appears only while the game is unfinished and neither the inning
-        // limit nor the time limit (minutes × 60 ≥ elapsed seconds) has been passed.
-        if (  !isEnd && !Common.limitInningOver && Common.limitTimeMinute * 60 >= Common.gameTimeSecond ) {
+        // limit nor a time limit (minutes × 60 ≥ elapsed seconds) has been passed.
+        if (  !isEnd && !Common.limitInningOver && (Common.limitTimeMinute == 0 || Common.limitTimeMinute * 60 >= Common.gameTimeSecond) ) {
             AlertDialog.Builder(this)
                 .setView(R.layout.dialog_game_close)
                 .show()

@@ -34,7 +34,7 @@ interface IScoreMatch {
 
     fun btnSetting(isRun: Boolean)
 
-    fun btnAction(act: String)
+    fun btnAction(act: String?)
 
     fun textAvrNewSetText(text: CharSequence)
 

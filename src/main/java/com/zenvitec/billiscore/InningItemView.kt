@@ -36,12 +36,10 @@ class InningItemView: GridLayout {
 
         // Each row takes a tenth of the host's inning list height
         val glItemsLayoutParams = glItems.layoutParams
-        // The context must implement IGameResult. Any other context throws ClassCastException
-        // while the row is being built.
-        val sf = context as IGameResult
-        // Integer division: a height of 805 px gives rows of 80 px, and the remaining 5 px stay
-        // unused.
-        glItemsLayoutParams.height = ((sf.lvInningHeightWithoutPadding) / 10)
+        // In GameResult (an IGameResult) each row takes a tenth of its list; elsewhere, as in
+        // Inning, the row keeps its layout height. Integer division: a height of 805 px gives
+        // rows of 80 px, and the remaining 5 px stay unused.
+        (context as? IGameResult)?.let { glItemsLayoutParams.height = it.lvInningHeightWithoutPadding / 10 }
     }
 
     fun setItemInning(item_inning: String) {

@@ -14,8 +14,8 @@ class OnCreatePlaybackCollector(private val board: BilliardBoard) : FlowCollecto
             Log.d("TAGTAG2", "playbackPossible")
            // Overlay background changes only for the always-on camera outside survival. A null
            // setting throws here.
-           if(Common.isCameraAllway()!! && !board.isSurvival()){
-               if(board.vm.getIfClipBoard()){
+           if(Common.isCameraAllway && !board.isSurvival){
+               if(board.vm.ifClipBoard){
                    Log.d("TAGTAG2", "playbackground600")
                    board._binding.videoOverlay.setBackgroundResource(R.drawable.playbackground600)
                }else{

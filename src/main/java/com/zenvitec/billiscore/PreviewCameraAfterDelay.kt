@@ -6,7 +6,7 @@ suspend fun BilliardBoard.previewCameraAfterDelay(camera: IHikCamera, isRecord: 
     delay(500L)
     // Flag is true only for always-on camera with step time zero. Records only if preview succeeds
     // and isRecord.
-    if (camera.preview(if (Common.isCameraAllway()!! && Common.getCameraStepTime() == 0)  true else  false) && isRecord) {
+    if (camera.preview(if (Common.isCameraAllway && Common.cameraStepTime == 0)  true else  false) && isRecord) {
         gameRecord()
     }
 }

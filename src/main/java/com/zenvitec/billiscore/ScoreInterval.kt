@@ -31,9 +31,8 @@ class ScoreInterval : Fragment(), IScoreInterval {
     private var ttIntervaltime : TimerTask? = null
     private val timerIntervaltime = Timer()
 
-    override fun getFragment(): Fragment {
-        return this
-    }
+    override val fragment: Fragment
+        get() = this
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -202,9 +201,9 @@ class ScoreInterval : Fragment(), IScoreInterval {
 
             val left = t.roundToInt()
             if ((intervalLeft == 11) && Common.intervalSoundAlert) // 10초 경고
-                BilliScoreApplication.getApplication().applicationViewModel.say("left_10second")
+                BilliScoreApplication.application.applicationViewModel.say("left_10second")
             else if ((intervalLeft == 6) && Common.intervalSoundAlert) { // 5sec warning
-                BilliScoreApplication.getApplication().applicationViewModel.say("left_5second")
+                BilliScoreApplication.application.applicationViewModel.say("left_5second")
             }
 
             t = (50 - left).toDouble()
@@ -219,7 +218,7 @@ class ScoreInterval : Fragment(), IScoreInterval {
                 if (intervalRule == 61)
                     _binding.IntervalInfo.text = "${Common.actBilliardBoard!!.limitTime}분 경기 종료"
                 else {
-                    BilliScoreApplication.getApplication().applicationViewModel.say("foul", 0.3f)
+                    BilliScoreApplication.application.applicationViewModel.say("foul", 0.3f)
                     _binding.IntervalInfo.text = "파울"
                 }
                 // Stops the task and, since intervalLeft is 0, marks the interval finished.

@@ -155,7 +155,7 @@ class ScoreMatch : Fragment(), IScoreMatch {
         }
         // 상대 버튼
         _binding.ibtnOpponent.setOnClickListener {
-            if (multiTouchChecker.isValid) {
+            if (multiTouchChecker.isValid()) {
                 (requireActivity() as IBilliardBoard).opponentOnClick(
                         it
                 )
@@ -1031,7 +1031,7 @@ class ScoreMatch : Fragment(), IScoreMatch {
     // 점수 추가
     override fun addScore(hmScore: Int) {
         // 일정시간 동안 중복터치 방어
-        if (Common.useClickInterval && !multiTouchChecker.isValid) {
+        if (Common.useClickInterval && !multiTouchChecker.isValid()) {
             // When the interval is on, taps that come too soon after another are dropped. The
             // opponent button shares this checker.
             return

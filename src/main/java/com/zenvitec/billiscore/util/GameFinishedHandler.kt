@@ -43,7 +43,7 @@ class GameFinishedHandler {
          * then opens the next one. srtLine 0 means final call, a negative value means closed, and
          * a positive value is the number of the cue to open.
          */
-        private fun writeSubtitle() {
+        fun writeSubtitle() {
             if (!Common.boardData.isCamera) {
                 return
             }
