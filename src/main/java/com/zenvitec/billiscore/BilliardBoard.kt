@@ -2,6 +2,7 @@ package com.zenvitec.billiscore
 
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -22,6 +23,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.videolan.libvlc.LibVLC
+import org.videolan.libvlc.Media
 
 /**
  * The game board: one table's scoreboard. A match (game type 2, or 4 with an inning limit) runs
@@ -94,6 +97,8 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
     private var isBoardReady = false
     private var clockJob: Job? = null
     private var hikCamera: IHikCamera? = null
+    private var libVLC: LibVLC? = null
+    private var mediaPlayer: MyMediaPlayer? = null
     /** The turn before the last turn over, [player, inning]; null when there is nothing to undo. */
     private var lastTurn: IntArray? = null
 
@@ -180,6 +185,8 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
 
     override fun onDestroy() {
         clockJob?.cancel()
+        mediaPlayer?.release()
+        libVLC?.release()
         if (Common.actBilliardBoard === this) Common.actBilliardBoard = null
         Common.onGame = false
         super.onDestroy()
@@ -303,6 +310,10 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
             supportFragmentManager.beginTransaction().replace(R.id.cameraPreview, camera).commitNow()
             lifecycleScope.launch { previewCameraAfterDelay(camera, false) }
             lifecycleScope.launch { collectPlaybackReady() }
+            val vlc = LibVLC(this, mutableListOf("-vvv"))
+            libVLC = vlc
+            mediaPlayer = MyMediaPlayer(vlc)
+            _binding.videoPreview.holder.addCallback(PlayPreviewSurfaceCallback(mediaPlayer!!, this))
         }
         vm.gameTime.observe(this) {
             _binding.llMarth.textGameTime.text = it
@@ -1032,8 +1043,18 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         camera.gameRecord()
     }
 
-    /** The replay view plays through the camera fragment; nothing to hand on while no clip is ready. */
-    fun playStream() {}
+    /** The camera's live stream in the board's video view, as the camera setup plays it. */
+    fun playStream() {
+        val player = mediaPlayer ?: return
+        val rtsp = Media(libVLC, Uri.parse("rtsp://${Common.cameraUser}:${Common.cameraPass}@${Common.cameraIP}"))
+        rtsp.addOption(":live-caching=500")
+        rtsp.addOption(":network-caching=500")
+        rtsp.addOption(":no-audio")
+        rtsp.setHWDecoderEnabled(false, false)
+        player.media = rtsp
+        rtsp.release()
+        player.play()
+    }
 
     override fun setIbtn0Image(img: Int) = _binding.llMarthClip.ibtn0.setImageResource(img)
 
