@@ -1,5 +1,7 @@
 package com.zenvitec.billiscore
 
+import java.io.File
+
 /**
  * Data class, so entries with identical name, path, type and size compare equal.
  */
@@ -8,4 +10,7 @@ data class FileItem(
     val path: String,
     val isDirectory: Boolean,
     val size: Long
-)
+) {
+    val file: File get() = File(path)
+    val isFile: Boolean get() = !isDirectory
+}
