@@ -713,7 +713,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
             SocketUtil.isHost = false
         }
 
-        if (Db.getOption("networkMode") === "") {
+        if (Db.getOption("networkMode") == "") {
             if (SocketUtil.isNetwork) {
                 Common.networkMode = NetworkModeType.POS
             } else if (Common.isCombine) {
@@ -939,18 +939,18 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
                             webinfo.setLength(0)
 
                             with(applicationVm) {
-                                matchLoadData = MatchLoadData(
-                                    championthipId = ja.getString("championthipId"),
-                                    championthipTitle = ja.getString("championthipTitle"),
+                                setMatchLoadData(MatchLoadData(
+                                    championshipId = ja.getString("championthipId"),
+                                    championshipTitle = ja.getString("championthipTitle"),
                                     championthipType = ja.getString("type"),
-                                    championthipTeam1Handi = ja.getString("team1Handi"),
-                                    championthipTeam2Handi = ja.getString("team2Handi"),
-                                    championthipMatchTitle = ja.getString("matchTitle"),
-                                    championthipCoordinate = ja.getString("coordinate"),
-                                    championthipShopId = ja.getString("shop_id"),
-                                    championthipReservationId = ja.getString("reservation_id"),
-                                    championthipDisplay = ja.getString("display"),
-                                    playerSet = ja.getString("type"),
+                                    team1Handi = ja.getString("team1Handi"),
+                                    team2Handi = ja.getString("team2Handi"),
+                                    matchTitle = ja.getString("matchTitle"),
+                                    coordinate = ja.getString("coordinate"),
+                                    champShopId = ja.getString("shop_id"),
+                                    reservationId = ja.getString("reservation_id"),
+                                    displayName = ja.getString("display"),
+                                    matchLoadType = ja.getString("type"),
                                     championshipPlayerList = ArrayList<ChampionshipPlayer>().apply {
                                         for (i in 1..8) {
                                             add(
@@ -963,9 +963,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
                                             )
                                         }
                                     }
-                                )
+                                ))
                             }
-                            applicationVm.matchLoadData?.run {
+                            applicationVm.getMatchLoadData()?.run {
                                 this@MainActivity.matchLoadType = this.matchLoadType
                                 champDispName = ja.getString("display")
                                 for (i in this.championshipPlayerList.indices) {
@@ -1021,7 +1021,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
                             false -> LogUtil.v(TAG, "to Server Backup Fail")
                         }
                         val tList = u.getFilterList(CDIR, "${Common.shopID}-${Common.tableNo}-")
-                        for (i in 3 until tList.size) {
+                        for (i in 3 until tList!!.size) {
                             u.deleteFile(tList[i])
                         }
                     } catch (e: Exception) {
@@ -1102,7 +1102,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
 
                     tList?.let {
                         it.forEach { name ->
-                            val listName = name.split("\t".toRegex()).toTypedArray()
+                            val listName = name!!.split("\t".toRegex()).toTypedArray()
                             if (listName[1] == "data_clear") {
                                 val random = Random()
                                 LogUtil.e(

@@ -42,7 +42,7 @@ class MessageBoxFragment : DialogFragment(), View.OnClickListener, IObserver {
         private const val ARG_DELAY = "arg_delay"
 
         fun newInstance(
-            title: String = "안내",
+            title: String? = "안내",
             infoMsg: String,
             delay: Long = 10000L
         ): MessageBoxFragment {
@@ -59,7 +59,7 @@ class MessageBoxFragment : DialogFragment(), View.OnClickListener, IObserver {
         fun show(
             fragmentManager: FragmentManager,
             infoMsg: String,
-            title: String = "안내",
+            title: String? = "안내",
             delay: Long = 10000L
         ) {
             val newFragment = newInstance(title, infoMsg, delay)

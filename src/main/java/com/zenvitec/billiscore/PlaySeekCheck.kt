@@ -23,7 +23,7 @@ internal suspend fun RePlay.playSeekCheck(milliSecond: Int) {
 				LogUtil.e(RePlay.TAG, e.message!!)
 			}
 		}
-		beforDuration += exo.currentPosition
+		beforDuration += exo.getCurrentPosition()
 		// The bar moves only within its max, but the time text and subtitle still update.
 		if (_binding.playseekBar.max >= beforDuration)
 			_binding.playseekBar.progress = beforDuration

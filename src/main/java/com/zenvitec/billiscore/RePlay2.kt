@@ -60,7 +60,7 @@ class RePlay2 : ComponentActivity() {
     private fun hideStatusBar() {
         // Lets content draw behind the system bars on every version.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        if (Common.isAndroid11OrAbove()) {
+        if (Common.isAndroid11OrAbove) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
             val controller = WindowInsetsControllerCompat(window, window.decorView)
             // Hides both status and navigation bars; a swipe shows them only briefly.

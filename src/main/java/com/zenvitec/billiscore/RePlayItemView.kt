@@ -12,17 +12,17 @@ class RePlayItemView : GridLayout {
      * Lazy lookups resolve on first use, which must come after the inflate in init.
      */
     private val glItemsView : GridLayout by lazy {
-        findViewById(R.id.glItems) as GridLayout
+        findViewById<View>(R.id.glItems) as GridLayout
     }
 
     private val tvNoView : TextView by lazy {
-        findViewById(R.id.tvNo) as TextView
+        findViewById<View>(R.id.tvNo) as TextView
     }
     private val tvMidiaFolderView : TextView by lazy {
-        findViewById(R.id.tvMidiaFolder) as TextView
+        findViewById<View>(R.id.tvMidiaFolder) as TextView
     }
     private val tvFullFolderView : TextView by lazy {
-        findViewById(R.id.tvFullFolder) as TextView
+        findViewById<View>(R.id.tvFullFolder) as TextView
     }
 
 
