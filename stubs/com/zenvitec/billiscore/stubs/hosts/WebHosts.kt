@@ -112,34 +112,36 @@ class WebHosts {
             "billipoint_user_check.php", "user_check.php" ->
                 shops.firstOrNull { it.id == at("user_id") && it.password == at("user_pw") }
                     ?.let { "ID:${it.id} | COID:${it.coid} | AREA:${it.area} | DATE:${PosHost.now("yyyy-MM-dd")}" } ?: "ID:${at("user_id")} | ERROR:login"
-            // member register/update (F.combineSave): the query values are kept; reply OK|CombineNo|<n>|
-            "combine_save.php" -> {
+            // member register/update (F.combineSave): the query values are kept, stamped with the server's time; reply OK|CombineNo|<n>|
+            "combine_member_save.php" -> {
                 val no = at("combine_no").toIntOrNull() ?: 0
                 val m = members.firstOrNull { it.combineNo == no && no > 0 }
                     ?: members.firstOrNull { !it.deleted && it.fields["name"] == at("name") && it.fields["phone"] == at("phone") && at("phone") != "" }
                     ?: Member((members.maxOfOrNull { it.combineNo } ?: 1000) + 1, at("shop_coid"), emptyMap()).also { members.add(it) }
-                m.fields = m.fields + q - "combine_no" + ("adjust" to PosHost.now("yyyyMMddHHmmss")); m.deleted = at("deleted") == "1"
+                m.fields = m.fields + q - "combine_no" + ("adjust" to PosHost.now("yyyyMMddHHmmss")); m.deleted = false
                 "OK|CombineNo|${m.combineNo}|"
             }
-            "combine_delete.php" -> members.firstOrNull { it.combineNo == at("combine_no").toIntOrNull() }
-                ?.let { it.deleted = true; it.fields = it.fields + ("adjust" to PosHost.now("yyyyMMddHHmmss")); "OK|Delete|${it.combineNo}|" } ?: "FAIL|NoMember|"
-            // member search (F.combineSeek: type back/initial/phone) and download of the members changed since
-            // `adjust` (F.combineReadLocal): one line a member, T|combine|name|nick|phone|handi|area|club|deleted
-            "combine_seek.php", "combine_member.php" -> {
+            // member search (F.combineSeek) by kind (11 back phone, 12 name initials, 21 phone, 24 combine number), or
+            // every member changed since a stamp (F.combineReadLocal): rows "T|combineNo|name|phone|handi|area|nick|club|password|vip|deleted|nameInit|nickInit|adjust" joined by "^"
+            "combine_member_seek.php", "combine_member_list.php" -> {
                 val key = at("key")
                 members.filter { m ->
                     val f = m.fields
-                    if (r.path.endsWith("combine_member.php")) f["adjust"].orEmpty() > at("adjust")
-                    else !m.deleted && when (at("type")) {
-                        "back" -> f["phone"].orEmpty().takeLast(4) == key
-                        "initial" -> initials(f["name"].orEmpty()) == key || initials(f["nick"].orEmpty()) == key
-                        else -> f["phone"] == key
+                    when (at("kind")) {
+                        "11" -> !m.deleted && f["phone"].orEmpty().takeLast(4) == key
+                        "12" -> !m.deleted && (f["name_init"] == key || f["nick_init"] == key)
+                        "21" -> !m.deleted && f["phone"] == key
+                        "24" -> m.combineNo.toString() == key
+                        else -> f["adjust"].orEmpty() >= at("since")
                     }
-                }.joinToString("\n") { m ->
-                    (listOf("T", m.combineNo.toString()) + listOf("name", "nick", "phone", "handi", "area", "club").map { m.fields[it].orEmpty() } +
-                        (if (m.deleted) "1" else "0")).joinToString("|")
+                }.joinToString("^") { m ->
+                    (listOf("T", m.combineNo.toString()) + listOf("name", "phone", "handi", "area", "nick", "club", "password", "vip")
+                        .map { m.fields[it].orEmpty() } + (if (m.deleted) "1" else "0") + listOf("name_init", "nick_init", "adjust")
+                        .map { m.fields[it].orEmpty() }).joinToString("|")
                 }.ifEmpty { "NONE|" }
             }
+            "combine_member_delete.php" ->
+                members.firstOrNull { it.combineNo == at("combine_no").toIntOrNull() }?.let { it.deleted = true; it.fields = it.fields + ("adjust" to PosHost.now("yyyyMMddHHmmss")); "OK|Delete|${it.combineNo}|" } ?: "FAIL|NoMember|"
             // MakeServerGameRequest: split on "|", [1] == "ServerID" gives [2]
             "combine_match_temp.php" -> {
                 val m = Match((matches.maxOfOrNull { it.id } ?: 5000) + 1, q).also { matches.add(it) }
@@ -148,18 +150,19 @@ class WebHosts {
             // CombineMatchRequest: "Success" confirms
             "combine_match.php" -> matches.firstOrNull { it.id == at("id").toIntOrNull() }?.let { it.result = q; "Success|${it.id}|" } ?: "Fail|NoMatch|"
             "combine_match_delete.php" -> if (matches.removeAll { it.id == at("id").toIntOrNull() }) "Success|" else "Fail|NoMatch|"
-            "combine_match_count.php" -> "OK|Count|${matches.count { it.result != null }}|"
-            // confirmed games after server id `from` (F.combineMatchLoad), one a line: T|id|play_date|table|sequent|begin|stop|span|
-            // game type|P1 combine|handi|HR|avr|score|blank|inning|P2 combine|handi|HR|avr|score|blank|inning|looser|official|inning
-            "combine_match_list.php" -> matches.filter { it.result != null && it.id > (at("from").toIntOrNull() ?: 0) }.joinToString("\n") { m ->
-                val t = m.temp; val s = m.result!!
-                val looser = when (s["winner_st"]) { "1" -> t["Player2Combine"]; "2" -> t["Player1Combine"]; else -> "0" }
-                (listOf("T", m.id.toString()) + listOf("play_date", "table_num", "sequent", "begin_time").map { t[it].orEmpty() } +
-                    listOf("stop_time", "span_time").map { s[it].orEmpty() } + "2" + t["Player1Combine"].orEmpty() + t["Player1Handi"].orEmpty() +
-                    listOf("Player1HR", "Player1Avr", "P1Score", "P1Blank", "P1Inning").map { s[it].orEmpty() } + t["Player2Combine"].orEmpty() +
-                    t["Player2Handi"].orEmpty() + listOf("Player2HR", "Player2Avr", "P2Score", "P2Blank", "P2Inning").map { s[it].orEmpty() } +
-                    looser.orEmpty() + s["Official"].orEmpty() + s["inning"].orEmpty()).joinToString("|")
-            }.ifEmpty { "NONE|" }
+            // confirmed combined games after a server id (F.combineMatchLoad): rows "G|id|play_date|table_num|sequent|
+            // Player1Combine|Player2Combine|begin|stop|span|P1Handi|P1HR|P1Avr|P1Score|P1Blank|P1Inning|P2Handi|P2HR|
+            // P2Avr|P2Score|P2Blank|P2Inning|winner_st|Official|inning" joined by "^"
+            "combine_match_list.php" -> {
+                val after = at("from_id").toIntOrNull() ?: 0
+                matches.filter { it.result != null && it.id > after && (at("shop_coid") == "" || it.temp["shop_coid"] == at("shop_coid")) }.joinToString("^") { m ->
+                    val t = m.temp; val s = m.result!!
+                    (listOf("G", m.id.toString()) + listOf("play_date", "table_num", "sequent", "Player1Combine", "Player2Combine").map { t[it].orEmpty() } +
+                        listOf("begin_time", "stop_time", "span_time", "Player1Handi", "Player1HR", "Player1Avr", "P1Score", "P1Blank", "P1Inning",
+                            "Player2Handi", "Player2HR", "Player2Avr", "P2Score", "P2Blank", "P2Inning", "winner_st", "Official", "inning").map { s[it].orEmpty() })
+                        .joinToString("|")
+                }.ifEmpty { "NONE|" }
+            }
             // the app checks for "UPLOAD"
             "clipUpload.php" -> if (at("clipName") != "") { clips.add(q); "UPLOAD|OK" } else "FAIL|NoClip"
             "championship_api.php" -> {
@@ -198,9 +201,6 @@ class WebHosts {
     companion object {
         private val LOOPBACK: InetAddress = InetAddress.getLoopbackAddress()
         val HOSTS = listOf("www.point-server.example", "www.pointserver.example", "www.scoreboard.example", "clips.example", "championship.example")
-
-        /** Korean initial consonants of a name ("홍길동" -> "ㅎㄱㄷ"); other characters stay. */
-        fun initials(s: String) = s.map { if (it in '가'..'힣') "ㄱㄲㄴㄷㄸㄹㅁㅂㅃㅅㅆㅇㅈㅉㅊㅋㅌㅍㅎ"[(it - '가') / 588] else it }.joinToString("")
 
         private fun decode(s: String) = try { URLDecoder.decode(s, "UTF-8") } catch (e: IllegalArgumentException) { s }
 
