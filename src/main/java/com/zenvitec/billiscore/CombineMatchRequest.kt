@@ -1,5 +1,7 @@
 package com.zenvitec.billiscore
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import com.zenvitec.billiscore.util.Logger
@@ -67,12 +69,12 @@ fun combineMatchRequest(gameID: String) {
             if (result.contains("Success")) {
                 Db.query("UPDATE BilliGame SET Opt1 = ABS($serverGameValue) WHERE Opt1 = $serverGameValue")
             } else {
-                Toast.makeText(BilliScoreApplication.application, "경기 기록 서버 등록 실패", Toast.LENGTH_LONG).show()
+                Handler(Looper.getMainLooper()).post { Toast.makeText(BilliScoreApplication.application, "경기 기록 서버 등록 실패", Toast.LENGTH_LONG).show() }
             }
         } catch (e: Exception) {
             e.printStackTrace()
             Logger.matchLogger.appendLog("combineMatch 에러발생 Error = \n${e.message!!}\n")
-            Toast.makeText(BilliScoreApplication.application, "경기 기록 서버 등록 실패", Toast.LENGTH_LONG).show()
+            Handler(Looper.getMainLooper()).post { Toast.makeText(BilliScoreApplication.application, "경기 기록 서버 등록 실패", Toast.LENGTH_LONG).show() }
         }
     } ?: run {
         Logger.matchLogger.appendLog("combineMatch 전송문구 전송요청 못만들어서 서버 올림 실패")

@@ -20,3 +20,6 @@ fun List<Any>.appendTab(): String {
     }
     return stringBuilder.toString()
 }
+
+/** The same, called as a function with a list whose items may be null (the socket files' form). */
+@JvmName("appendTabOf") fun appendTab(list: List<Any?>): String = list.joinToString("") { "$it\t" }

@@ -369,7 +369,7 @@ object SocketUtil {
         }
     }
 
-    var receiveClient: SocketFromClient = SocketFromClient(Looper.getMainLooper())
+    internal var receiveClient: SocketFromClient = SocketFromClient(Looper.getMainLooper())
 
     private val lock = ReentrantLock(true)
 
@@ -609,7 +609,7 @@ object SocketUtil {
                             var mpSt = sends[0][0].code * 2 - 129
                             var mpCh = (mpSt + 64).toChar().toString()
                             var i = 3
-                            val matchLoadData = BilliScoreApplication.application.applicationViewModel.matchLoadData
+                            val matchLoadData = BilliScoreApplication.application.applicationViewModel.getMatchLoadData()
                             if (matchLoadData != null) {
                                 while (i <=5) {
                                     var info = F.PlayerInfo()
