@@ -3,6 +3,7 @@ package com.zenvitec.billiscore
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.GridLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
