@@ -216,8 +216,8 @@ object ClipUpload {
         // output must be deleted first, or entries would repeat and the old output would be fed
         // back into the merge.
         clipPathList?.asSequence()?.filter {
-            it.toUpperCase(Locale.getDefault()).contains("M.MP4")
-                    || it.toUpperCase(Locale.getDefault()).contains("PLAYLIST.TXT")
+            it.uppercase(Locale.getDefault()).contains("M.MP4")
+                    || it.uppercase(Locale.getDefault()).contains("PLAYLIST.TXT")
         }?.forEach {
             try {
                 File("$clipDir/$it").delete()
@@ -227,8 +227,8 @@ object ClipUpload {
         }
 
         clipPathList?.asSequence()?.filter {
-            it.toUpperCase(Locale.getDefault()).contains(".MP4")
-                    && !it.toUpperCase(Locale.getDefault()).contains("M.MP4")
+            it.uppercase(Locale.getDefault()).contains(".MP4")
+                    && !it.uppercase(Locale.getDefault()).contains("M.MP4")
         }?.forEach {
             try {
                 val playListPath = "$clipDir/playList.txt"
@@ -289,9 +289,9 @@ object ClipUpload {
         // This runs only after a successful merge and keeps just the merged clip, gameInfo.txt and
         // subtitles.
         clipPathList?.asSequence()?.filter {
-            !it.toUpperCase(Locale.getDefault()).contains("M.MP4")
-                    && !it.toUpperCase(Locale.getDefault()).contains("GAMEINFO.TXT")
-                    && !it.toUpperCase(Locale.getDefault()).contains(".SRT")
+            !it.uppercase(Locale.getDefault()).contains("M.MP4")
+                    && !it.uppercase(Locale.getDefault()).contains("GAMEINFO.TXT")
+                    && !it.uppercase(Locale.getDefault()).contains(".SRT")
         }?.forEach {
             try {
                 File("$clipDir/$it").delete()
