@@ -22,12 +22,12 @@ interface IScoreGoodwill {
 
     fun handiWinShow()
 
-    fun isNormalProgressOrCushionProgress(): Boolean
+    val isNormalProgressOrCushionProgress: Boolean
 
     fun setPlayerName()
 
     fun setTextScoreSize()
 
-    fun getTextScoreSize(): Float
+    val textScoreSize: Float
 
 }

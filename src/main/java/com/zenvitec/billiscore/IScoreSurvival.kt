@@ -11,11 +11,11 @@ interface IScoreSurvival {
      */
     fun getNumberTagBackground(): Drawable?
 
-    fun setPlayLevel(level: String)
+    fun setPlayLevel(level: String?)
 
     fun visiPlayLevel(visi: Int)
 
-    fun setSumScore(sss: String)
+    fun setSumScore(sss: String?)
 
     fun setScore()
 

@@ -55,9 +55,8 @@ class ScoreGoodwill : Fragment(), IScoreGoodwill {
     override val textScoreSize: Float
         get() = binding.textScore.textSize
 
-    override fun getFragment(): Fragment {
-        return this
-    }
+    override val fragment: Fragment
+        get() = this
 
     private val timerHandiHide = Timer()
     private lateinit var reqSupportLauncher: ActivityResultLauncher<Intent>
@@ -129,7 +128,7 @@ class ScoreGoodwill : Fragment(), IScoreGoodwill {
                                 i
                             ), "id", requireActivity().packageName
                         )
-                        requireView().findViewById<View>(slide).setBackgroundResource(R.color.colorGainsboro)
+                        requireView().findViewById<View>(slide)!!.setBackgroundResource(R.color.colorGainsboro)
                     } catch (ex: Exception) {
                     }
                 }
@@ -1233,7 +1232,7 @@ class ScoreGoodwill : Fragment(), IScoreGoodwill {
         if (Common.useClickInterval) {
             // When useClickInterval is on, taps closer together than the checker's 500 ms window
             // are dropped.
-            if (!multiTouchChecker.isValid) return
+            if (!multiTouchChecker.isValid()) return
         }
         // Points are added only in status 0. A positive tap during an open cushion stage (status
         // 2) changes no score but still refreshes the display and resets the interval.
@@ -1364,7 +1363,7 @@ class ScoreGoodwill : Fragment(), IScoreGoodwill {
 
     private fun privateCushion() {
         if (Common.actBilliardBoard == null) return
-        Common.actBilliardBoard!!.setCushionCall(true)
+        Common.actBilliardBoard!!.isCushionCall = true
         val intent = Intent(requireActivity().applicationContext, Support::class.java)
             .putExtra("MODE", "Cushion")
             .putExtra("CUSHION", playerMatchResultInfo.cushionCnt)

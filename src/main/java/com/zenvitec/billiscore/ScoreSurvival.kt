@@ -30,9 +30,8 @@ class ScoreSurvival : Fragment(), IScoreSurvival {
     private val playerMatchResultInfo : MatchResultInfo
         get() = Common.matchInfoList[playerNo] as MatchResultInfo
 
-    override fun getFragment(): Fragment {
-        return this
-    }
+    override val fragment: Fragment
+        get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
