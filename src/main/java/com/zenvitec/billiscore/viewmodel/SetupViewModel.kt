@@ -53,10 +53,10 @@ class SetupViewModel : ViewModel() {
     }// Server Client 구분 변수
 
     var networkIp = MutableLiveData<String>().apply {
-        value = SocketUtil.getNetworkIP()
+        value = SocketUtil.networkIP
     }
     var networkPort = MutableLiveData<String>().apply {
-        value = F.cstr(SocketUtil.getNetworkPort())
+        value = F.cstr(SocketUtil.networkPort)
     }
     var shopId = MutableLiveData<String>().apply {
         value = Common.shopID
