@@ -666,7 +666,7 @@ class Setup : AppCompatActivity(), ISetup {
                     webLinkIntent = Intent(Intent.ACTION_VIEW)
                     webLinkIntent.setDataAndType(uri, "application/vnd.android.package-archive")
                     webLinkIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    if(Common.isAndroid11OrAbove())
+                    if(Common.isAndroid11OrAbove)
                         webLinkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }else{
                     uri = Uri.fromFile(apkFile)
@@ -674,7 +674,7 @@ class Setup : AppCompatActivity(), ISetup {
                     webLinkIntent.setDataAndType(uri, "application/vnd.android.package-archive")
                 }
                 try{
-                    if(Common.isAndroid11OrAbove())
+                    if(Common.isAndroid11OrAbove)
                         applicationContext.startActivity(webLinkIntent)
                     else
                         PendingIntent.getActivity(applicationContext, 0, webLinkIntent, PendingIntent.FLAG_IMMUTABLE).send()
