@@ -21,10 +21,14 @@ for scope in main test; do
     if [ ! -f "$d/.done" ]; then
       rm -rf "$d"; mkdir -p "$d"
       unzip -qo "$aar" -d "$d" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true
+      touch "$d/.done"
+    fi
+    # the stamp lies in the class folder, so a cleaned class folder gets the classes again
+    if [ ! -f "$dest/.aar-$name" ]; then
       for j in "$d"/classes.jar "$d"/libs/*.jar; do
         [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'module-info.class' 'META-INF/versions/*'
       done
-      touch "$d/.done"
+      touch "$dest/.aar-$name"
     fi
     [ -d "$d/res" ] && libres+=("$scope/$name")
   done
