@@ -48,9 +48,8 @@ class GameResult : AppCompatActivity(), IGameResult {
     /**
      * This is the list's content height, which is 0 until the list has been laid out.
      */
-    override fun getLvInningHeightWithoutPadding(): Int {
-        return _binding.lvInning.height - (_binding.lvInning.paddingTop + _binding.lvInning.paddingBottom)
-    }
+    override val lvInningHeightWithoutPadding: Int
+        get() = _binding.lvInning.height - (_binding.lvInning.paddingTop + _binding.lvInning.paddingBottom)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +62,7 @@ class GameResult : AppCompatActivity(), IGameResult {
 
         // Only result code 100 with MODE "pass_except" and a PASS equal to Common.password sends
         // the "except" request. Any other result is ignored.
-        reqSupportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        reqKeyboardNumberLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == 100) {
                 val i = result.data
                 if (i != null) {
@@ -82,7 +81,7 @@ class GameResult : AppCompatActivity(), IGameResult {
 
         // Only result code 100 with MODE "MatchRecord" and VALUE "Except" leads on to the password
         // prompt.
-        reqKeyboardNumberLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        reqSupportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == 100) {
                 val i = result.data
                 if (i != null) {
@@ -366,10 +365,10 @@ class GameResult : AppCompatActivity(), IGameResult {
         val ft = fm.beginTransaction()
         //Player1
         scoreResultPlayer1 = ScoreResult.newInstance("1", "")
-        ft.add(R.id.result_Player1, scoreResultPlayer1.getFragment())
+        ft.add(R.id.result_Player1, scoreResultPlayer1.fragment)
         //Player2
         scoreResultPlayer2 = ScoreResult.newInstance("2", "")
-        ft.add(R.id.result_Player2, scoreResultPlayer2.getFragment())
+        ft.add(R.id.result_Player2, scoreResultPlayer2.fragment)
         // The inning grid gets weight 15 only for a type 2 game read locally. Otherwise it is
         // collapsed to weight 0.
         if (gameType == 2) {
@@ -384,19 +383,19 @@ class GameResult : AppCompatActivity(), IGameResult {
         //Player3
         if (howMany >= 3) {
             scoreResultPlayer3 = ScoreResult.newInstance("3", "")
-            ft.add(R.id.result_Player3, scoreResultPlayer3.getFragment())
+            ft.add(R.id.result_Player3, scoreResultPlayer3.fragment)
             visibleResultPlayer(3)
         }
         //Player4
         if (howMany >= 4) {
             scoreResultPlayer4 = ScoreResult.newInstance("4", "")
-            ft.add(R.id.result_Player4, scoreResultPlayer4.getFragment())
+            ft.add(R.id.result_Player4, scoreResultPlayer4.fragment)
             visibleResultPlayer(4)
         }
         //Player5
         if (howMany >= 5) {
             scoreResultPlayer5 = ScoreResult.newInstance("5", "")
-            ft.add(R.id.result_Player5, scoreResultPlayer5.getFragment())
+            ft.add(R.id.result_Player5, scoreResultPlayer5.fragment)
             visibleResultPlayer(5)
         }
         ft.commit()

@@ -10,5 +10,5 @@ interface IScoreResult {
      * Every display value arrives preformatted as a String; only the game type and winner are
      * Ints.
      */
-    fun setResult(igameType: Int, iWinner: Int, sPlayer: String, sHandi: String, sScore: String, sHR: String, sAVR: String, sInning: String, sBlank: String)
+    fun setResult(igameType: Int, iWinner: Int, sPlayer: String?, sHandi: String?, sScore: String?, sHR: String?, sAVR: String?, sInning: String?, sBlank: String?)
 }

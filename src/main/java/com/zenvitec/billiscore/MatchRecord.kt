@@ -296,7 +296,7 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
             }
         }
 
-        val clickList = listOf<View>(_binding.glrankPlayer, _binding.glmrPlayer)
+        val clickList = listOf<View>(_binding.glrankPlayer, _binding.glmrPlayer, _binding.glanPlayer)
         for (item in clickList) {
             item.setOnClickListener {
                 playerOnClick(it)
@@ -1372,7 +1372,7 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
                       |       case when Player1 = $p then Player1Avr    else Player2Avr end as Avr,
                       |       case when Player1 = $p then Player1Score  else Player2Score end as Score,
                       |       case when Player1 = $p then Player1Inning  else Player2Inning end as Inning,
-                      |       case when Looser = $p then null else Player1Inning end as WinInning,
+                      |       case when Looser = $p then null when Player1 = $p then Player1Inning else Player2Inning end as WinInning,
                       |       Inning as GameInning, GameID
                       |FROM BilliGame a, Customer b
                       |WHERE (a.Player1 = $p or a.Player2 = $p) @
@@ -1398,7 +1398,7 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
                       |       Max(HighRun) as TopHigh,
                       |       Round(Sum(HighRun) / (Sum(WinCnt + LoserCnt) * 1.0), 0) as GrandHigh,
                       |       Max(Avr) as TopAvr,
-                      |       Round(Sum(Score) / Sum(Inning), 3) as GrandAvr,
+                      |       Round(Sum(Score) / (Sum(Inning) * 1.0), 3) as GrandAvr,
                       |       Min(WinInning) as TopInning,
                       |       Round(Sum(GameInning) / (Sum(WinCnt + LoserCnt) * 1.0), 0) as GrandInning,
                       |       Sum(Score) as SumScore,
@@ -1469,8 +1469,8 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
                     rl[14] = c.getStringOrEmptyByFieldName("HighRun")
                     rl[15] = c.getStringOrEmptyByFieldName("Avr")
                     rl[16] = c.getStringOrEmptyByFieldName("GameInning")
-                    rl[17] = c.getStringOrEmptyByFieldName("Inning")
-                    rl[18] = c.getStringOrEmptyByFieldName("Score")
+                    rl[17] = c.getStringOrEmptyByFieldName("Score")
+                    rl[18] = c.getStringOrEmptyByFieldName("Inning")
                 }
                 // Quotes in the name are doubled so the SQL literal stays intact
                 rl[2] = rl[2]?.replace("'", "''")

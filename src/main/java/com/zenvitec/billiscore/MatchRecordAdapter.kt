@@ -42,7 +42,7 @@ class MatchRecordAdapter(context: Context) : BaseAdapter() {
         itemView.setSpanTime(mrItem.spanTime)
         itemView.setTableNo(mrItem.tableNo)
         itemView.setGameType(mrItem.gameType)
-        itemView.setInning(mrItem.inning)
+        itemView.setInning(mrItem.inning1)
         itemView.setP1Win(mrItem.p1Win)
         itemView.setP1Name(mrItem.p1Name)
         itemView.setP1Handi(mrItem.p1Handi)

@@ -18,9 +18,8 @@ class ScoreResult : Fragment(), IScoreResult {
 
     private var playerNo = 0
 
-    override fun getFragment(): Fragment {
-        return this
-    }
+    override val fragment: Fragment
+        get() = this
 
     private var _binding: FragmentScoreResultBinding by autoCleared()
 
