@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvitec.billiscore.databinding.ActivityInningBinding
 
-class Inning : AppCompatActivity(), IGameResult {
+class Inning : AppCompatActivity() {
     // for binding
     private var _binding: ActivityInningBinding? = null
     private lateinit var inningAdapter: InningAdapter
@@ -15,13 +15,6 @@ class Inning : AppCompatActivity(), IGameResult {
     private var gameID = 0
     private var p1Name: String? = null
     private var p2Name: String? = null
-
-    // The inning rows (InningItemView) take a tenth of this list's inner height, as in GameResult.
-    override val lvInningHeightWithoutPadding: Int
-        get() = _binding!!.lvInning.height - (_binding!!.lvInning.paddingTop + _binding!!.lvInning.paddingBottom)
-
-    // This screen only lists a stored game, so it takes no host replies.
-    override fun receiveHOST(protocol: Int, aRecvData: Array<String>) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +25,7 @@ class Inning : AppCompatActivity(), IGameResult {
 
         // Registered in Common here and cleared in onDestroy, so the reference never outlives the
         // activity.
-        Common.actInning = this
+        Common.setActInning(this)
 
         // received intent data
         val getIntent = intent
@@ -75,7 +68,7 @@ class Inning : AppCompatActivity(), IGameResult {
     }
 
     override fun onDestroy() {
-        Common.actInning = null
+        Common.setActInning(null)
         // Cleanup errors are swallowed so super.onDestroy is always reached.
         try {
             BilliScoreApplication.application.applicationViewModel.clearApplicationCache(null)
