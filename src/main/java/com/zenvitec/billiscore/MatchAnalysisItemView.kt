@@ -3,6 +3,7 @@ package com.zenvitec.billiscore
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.TextView
@@ -40,55 +41,55 @@ class MatchAnalysisItemView : GridLayout {
      * They must not be read before the inflate call, though.
      */
     private val glItems: GridLayout by lazy {
-        findViewById(R.id.glItems) as GridLayout
+        findViewById<View>(R.id.glItems) as GridLayout
     }
 
     private val tvSqlNo: TextView by lazy {
-        findViewById(R.id.tvSqlNo) as TextView
+        findViewById<View>(R.id.tvSqlNo) as TextView
     }
 
     private val tvOpponent: TextView by lazy {
-        findViewById(R.id.tvOpponent) as TextView
+        findViewById<View>(R.id.tvOpponent) as TextView
     }
 
     private val tvHandi: TextView by lazy {
-        findViewById(R.id.tvHandi) as TextView
+        findViewById<View>(R.id.tvHandi) as TextView
     }
 
     private val tvLastGame: TextView by lazy {
-        findViewById(R.id.tvLastGame) as TextView
+        findViewById<View>(R.id.tvLastGame) as TextView
     }
 
     private val tvAvrTime: TextView by lazy {
-        findViewById(R.id.tvAvr_Time) as TextView
+        findViewById<View>(R.id.tvAvr_Time) as TextView
     }
 
     private val tvGameCount: TextView by lazy {
-        findViewById(R.id.tvGameCount) as TextView
+        findViewById<View>(R.id.tvGameCount) as TextView
     }
 
     private val tvWinCount: TextView by lazy {
-        findViewById(R.id.tvWinCount) as TextView
+        findViewById<View>(R.id.tvWinCount) as TextView
     }
 
     private val tvLoserCount: TextView by lazy {
-        findViewById(R.id.tvLoserCount) as TextView
+        findViewById<View>(R.id.tvLoserCount) as TextView
     }
 
     private val tvWinRate: TextView by lazy {
-        findViewById(R.id.tvWinRate) as TextView
+        findViewById<View>(R.id.tvWinRate) as TextView
     }
 
     private val tvHighRun: TextView by lazy {
-        findViewById(R.id.tvHighRun) as TextView
+        findViewById<View>(R.id.tvHighRun) as TextView
     }
 
     private val tvAverage: TextView by lazy {
-        findViewById(R.id.tvAverage) as TextView
+        findViewById<View>(R.id.tvAverage) as TextView
     }
 
     private val tvInning: TextView by lazy {
-        findViewById(R.id.tvInning) as TextView
+        findViewById<View>(R.id.tvInning) as TextView
     }
 
     fun setTvSqlNo(value: Int) {
