@@ -32,7 +32,7 @@ class ApacheFTP {
     fun connect(host: String?, username: String?, password: String?, port: Int): Boolean {
         var b = false
         try {
-            ftpClient!!.connect(host)
+            ftpClient!!.connect(host, port)
             var reply: Int
             reply = ftpClient!!.replyCode
             // Login is tried only after a positive-completion greeting. Otherwise the method

@@ -47,7 +47,7 @@ class Certify : AppCompatActivity() {
         }
         if(Common.certifyStatus == 0) _binding.tvCertifyInfo.setTextColor(ContextCompat.getColor(this, R.color.colorGreen))
         else {
-            val failName = BilliScoreApplication.getApplication().applicationViewModel.failCertify()
+            val failName = BilliScoreApplication.application.applicationViewModel.failCertify()
             _binding.tvCertifyInfo.text = failName[0] + ":" + failName[1]
         }
         arrayOf(_binding.tvCertify1, _binding.tvCertify2, _binding.tvCertify3, _binding.tvCertify4).forEach {
@@ -58,16 +58,12 @@ class Certify : AppCompatActivity() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        if(ev.action == MotionEvent.ACTION_DOWN) BilliScoreApplication.getApplication().applicationViewModel.touch()
+        if(ev.action == MotionEvent.ACTION_DOWN) BilliScoreApplication.application.applicationViewModel.touch()
         return super.dispatchTouchEvent(ev)
     }
     override fun onResume() {
         super.onResume()
         F.hideStatusBar(window, _binding.root)
-    }
-    override fun onDestroy() {
-        super.onDestroy()
-        Common.actSetup = null
     }
 
     fun certifyOnClick() {
@@ -100,12 +96,12 @@ class Certify : AppCompatActivity() {
                 _binding.tvCertifyInfo.text = "시스템 일자 오류"
                 return
             }
-            // Sum of the character codes of the expiration date, stored as a check value
+            // The app code plus the sum of the expiration date's character codes: the check value the start-up check computes
             var intExpiration = 0
             expiration.forEach { intExpiration += it.code }
             Db.setOptions("Expiration", expiration)
             Db.setOptions("Effective", effective)
-            Db.setOptions("Certify", "${certifyApp}${intExpiration}")
+            Db.setOptions("Certify", certifyApp + intExpiration)
             _binding.tvCertifyInfo.text = "인증 되었습니다."
             _binding.tvCertifyInfo.setTextColor(ContextCompat.getColor(this, R.color.colorGreen))
             _binding.tvCertify1.text = ""

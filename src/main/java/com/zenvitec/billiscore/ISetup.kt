@@ -17,7 +17,7 @@ interface ISetup {
     fun socketColor()
 
     // 升版
-    fun upgradDownload(directory: String)
+    fun upgradDownload(directory: String?)
 
     fun tableNoOnClick()
 

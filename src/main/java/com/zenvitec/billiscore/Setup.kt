@@ -56,7 +56,7 @@ class Setup : AppCompatActivity(), ISetup {
     private val pageAdapter = ViewPageAdapter(this)
     lateinit private var reqKeyboardNumberLauncher: ActivityResultLauncher<Intent>
     lateinit private var reqCertifyLauncher: ActivityResultLauncher<Intent>
-    lateinit private var setupViewModel : SetupViewModel
+    lateinit internal var setupViewModel : SetupViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,7 +152,7 @@ class Setup : AppCompatActivity(), ISetup {
                     2 -> {
                         setupViewModel.upploadVisible.value = false
                         if(Common.networkMode == NetworkModeType.INTERNET && Db.valueInt("SELECT Upload FROM Customer WHERE Cust_No = 1") == 0){
-                            setupViewModel.upploadVisible.value = false
+                            setupViewModel.upploadVisible.value = true
                         }
                     }
                     4 -> {
@@ -163,7 +163,7 @@ class Setup : AppCompatActivity(), ISetup {
         })
 
         setupViewModel.event.observe(this){
-            if(it.contentIfNotHandled?.type == EventType.UNLOCK)
+            if(it.getContentIfNotHandled()?.type == EventType.UNLOCK)
                 unLock()
         }
 
@@ -431,7 +431,7 @@ class Setup : AppCompatActivity(), ISetup {
         reqKeyboardNumberLauncher.launch(Intent(this, KeyboardNumber::class.java)
             .putExtra("TITLE", "Camera Port")
             .putExtra("MODE", "CameraPort")
-            .putExtra("VALUE", setupViewModel.cameraPort.value!!.toInt()))
+            .putExtra("VALUE", F.cstr(setupViewModel.cameraPort.value!!)))
     }
 
     override fun pauseTimeOnClick() {
@@ -529,12 +529,14 @@ class Setup : AppCompatActivity(), ISetup {
             val PORT = 21
 
             var apk = ""
+            var apkInfo = arrayOf<String>()
             var downSuccess = false
 
             val ftp = ApacheFTP()
             val isConnect = ftp.connect(HOST, USER, PASS, PORT)
             if(!isConnect){
                 withContext(Dispatchers.Main){
+                    setVersionStateMinus1()
                     Toast.makeText(application, "인터넷이 연결되지 않아야 합니다.", Toast.LENGTH_LONG).show()
                 }
                 return@launch
@@ -557,6 +559,7 @@ class Setup : AppCompatActivity(), ISetup {
 
                         if(ss[1].indexOf(".apk") > 0){
                             apk = ss[1]
+                            apkInfo = ss
                             withContext(Dispatchers.Main){
                                 if(ss[0].length > 1){
                                     Toast.makeText(application, "정품 인증되어 있습니다.\n인증번호 : ${ss[1]}\n업그레이드 해도 변경되지 않습니다.", Toast.LENGTH_LONG).show()
@@ -595,12 +598,14 @@ class Setup : AppCompatActivity(), ISetup {
             }
             if(apk == ""){
                 withContext(Dispatchers.Main) {
+                    setVersionStateMinus2()
                     MessageBoxFragment.show(supportFragmentManager, "업그레이드 파일이 없습니다.")
                 }
                 return@launch
             }
             if(isAlready){
                 withContext(Dispatchers.Main) {
+                    setVersionStateZero()
                     MessageBoxFragment.show(supportFragmentManager, "최신 버전 입니다.")
                 }
                 return@launch
@@ -614,6 +619,8 @@ class Setup : AppCompatActivity(), ISetup {
                 existsFile.delete() // remove a leftover file before downloading
 
             withContext(Dispatchers.Main){
+                setVersionStatePlus1()
+                setProgressMax(apkInfo)
                 MessageBoxFragment.show(supportFragmentManager, "다운로드_시작")
             }
 
@@ -632,7 +639,7 @@ class Setup : AppCompatActivity(), ISetup {
                                 progress++
 
                                 withContext(Dispatchers.Main){
-                                    Toast.makeText(application, "본사에서 업데이트 파일이 내려 오고 있습니다.\n${F.cstr(progress)}%", Toast.LENGTH_SHORT).show()
+                                    setProgressValue(progress)
                                 }
                                 n = it.read(b)
                             }
@@ -679,11 +686,13 @@ class Setup : AppCompatActivity(), ISetup {
                     LogUtil.d(TAG, S)
 
                     withContext(Dispatchers.Main){
+                        setVersionStateMinus3()
                         Toast.makeText(application, "업데이트 파일을 실행중에 오류가 있습니다.\n다시 시작해 주시기 바랍니다.", Toast.LENGTH_LONG).show()
                     }
                 }
             }else{
                 withContext(Dispatchers.Main){
+                    setVersionStateMinus4()
                     Toast.makeText(application, "다운로드중에 오류가 있습니다.\n다운로드를 다시 할 수 있습니다.", Toast.LENGTH_LONG).show()
                 }
             }
@@ -702,7 +711,7 @@ class Setup : AppCompatActivity(), ISetup {
     }
 
     override fun isAutoRun(mode: String): Boolean {
-        val flilPath = StorageManager.getManualRunPath()
+        val flilPath = StorageManager.manualRunPath
         var retOk = false
         if(mode == "make"){
             try{

@@ -92,7 +92,7 @@ class SetupCameraFragment : Fragment() {
 				object : AdapterView.OnItemSelectedListener {
 					override fun onItemSelected(
 						parent: AdapterView<*>?,
-						view: View,
+						view: View?,
 						position: Int,
 						id: Long
 					) {
@@ -272,7 +272,7 @@ class SetupCameraFragment : Fragment() {
 				object : AdapterView.OnItemSelectedListener {
 					override fun onItemSelected(
 						parent: AdapterView<*>?,
-						view: View,
+						view: View?,
 						position: Int,
 						id: Long
 					) {
@@ -309,7 +309,7 @@ class SetupCameraFragment : Fragment() {
 				object : AdapterView.OnItemSelectedListener {
 					override fun onItemSelected(
 						parent: AdapterView<*>?,
-						view: View,
+						view: View?,
 						position: Int,
 						id: Long
 					) {
@@ -362,7 +362,7 @@ class SetupCameraFragment : Fragment() {
 				object : AdapterView.OnItemSelectedListener {
 					override fun onItemSelected(
 						parent: AdapterView<*>?,
-						view: View,
+						view: View?,
 						position: Int,
 						id: Long
 					) {

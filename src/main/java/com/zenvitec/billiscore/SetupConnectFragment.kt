@@ -174,10 +174,12 @@ class SetupConnectFragment : Fragment() {
             setUp.networkTry()
         }
 
+        val tvMyIP = _binding.tvMyIP
         object : Thread() {
             override fun run() {
                 super.run()
-                _binding.tvMyIP.text = F.localIpAddress
+                val ip = F.localIpAddress
+                tvMyIP.post { tvMyIP.text = ip }
             }
         }.start()
 

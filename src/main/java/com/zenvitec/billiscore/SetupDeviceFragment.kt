@@ -83,17 +83,18 @@ class SetupDeviceFragment  : Fragment(), ISetupFragment {
                     else if(it==-4) "다운로드 실패"
                     else ""
                 // Any non-1 state ends the upgrade-running flag in the view model.
-                setupViewModel.setUpgradeRuning(false)
+                setupViewModel.isUpgradeRuning = false
                 _binding.tvsetupRelease.text = mess
             }
         }
 
         // This text stays until versionState emits and its observer overwrites it.
-        _binding.tvsetupRelease.text = "Release\n"+setupViewModel.getRelease()
+        _binding.tvsetupRelease.text = "Release\n"+setupViewModel.release
 
         displayInfo()
         _binding.tvsetupRelease.setOnClickListener { setUp.debugOnClick() }
         _binding.tvCertify.setOnClickListener { setUp.certifyOnClick() }
+        _binding.ibtnUpgrade.setOnClickListener { (setUp as Setup).upgradeOnClick() }
         // Tapping re-reads memory and cpuinfo, because the text is a snapshot.
         _binding.device1.setOnClickListener {
             displayInfo()

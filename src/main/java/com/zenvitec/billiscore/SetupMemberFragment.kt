@@ -129,7 +129,7 @@ class SetupMemberFragment : Fragment() {
                     try {
                         ftp.changeDirctory(cdir)
                         val fileList = ftp.getFilterList(cdir, Common.shopID + "-" + Common.tableNo + "-")
-                        if (fileList.size != 0) {
+                        if (fileList!!.size != 0) {
                             val srcFilePath = cdir + "/" + fileList[0]
                             if (ftp.downloadFile(srcFilePath, desFilePath))
                                 LogUtil.v(Setup.TAG, "from Server Restore OK")
@@ -177,7 +177,7 @@ class SetupMemberFragment : Fragment() {
                             LogUtil.v(Setup.TAG, "to Server Backup Fail")
 
                         val fileList = ftp.getFilterList(cdir, Common.shopID + "-" + Common.tableNo + "-")
-                        for (i in 3 until fileList.size)
+                        for (i in 3 until fileList!!.size)
                             ftp.deleteFile(fileList[i])
                     } catch (e: Exception) {
                         e.printStackTrace()

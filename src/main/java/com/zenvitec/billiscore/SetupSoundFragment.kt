@@ -36,8 +36,8 @@ class SetupSoundFragment : Fragment() {
         // While settings are locked, every change is reverted and the activity is asked to unlock
         _binding.switchMatchTurn.isChecked = Common.matchTurnSound
         _binding.switchMatchTurn.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (setupViewModel.isLock().value!!) {
-                _binding.switchMatchTurn.isChecked = !isChecked
+            if (setupViewModel.isLock.value!!) {
+                _binding.switchMatchTurn.isChecked = Common.matchTurnSound
                 setUp.unLock()
             } else {
                 // Only a real change is persisted, so setting the switch back to the stored value
@@ -50,8 +50,8 @@ class SetupSoundFragment : Fragment() {
         }
         _binding.switchTouch.isChecked = Common.touchSound
         _binding.switchTouch.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (setupViewModel.isLock().value!!) {
-                _binding.switchTouch.isChecked = !isChecked
+            if (setupViewModel.isLock.value!!) {
+                _binding.switchTouch.isChecked = Common.touchSound
                 setUp.unLock()
             } else {
                 if (Common.touchSound != isChecked) {
@@ -65,8 +65,8 @@ class SetupSoundFragment : Fragment() {
         }
         _binding.switchGoodTurn.isChecked = Common.goodTurnSound
         _binding.switchGoodTurn.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (setupViewModel.isLock().value!!) {
-                _binding.switchGoodTurn.isChecked = !isChecked
+            if (setupViewModel.isLock.value!!) {
+                _binding.switchGoodTurn.isChecked = Common.goodTurnSound
                 setUp.unLock()
             } else {
                 if (Common.goodTurnSound != isChecked) {
@@ -77,8 +77,8 @@ class SetupSoundFragment : Fragment() {
         }
         _binding.switchAction.isChecked = Common.actionSound
         _binding.switchAction.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (setupViewModel.isLock().value!!) {
-                _binding.switchAction.isChecked = !isChecked
+            if (setupViewModel.isLock.value!!) {
+                _binding.switchAction.isChecked = Common.actionSound
                 setUp.unLock()
             } else {
                 if (Common.actionSound != isChecked) {
@@ -89,7 +89,7 @@ class SetupSoundFragment : Fragment() {
         }
         _binding.toggleVoice.isChecked = Common.isVoiceB
         _binding.toggleVoice.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (setupViewModel.isLock().value!!) {
+            if (setupViewModel.isLock.value!!) {
                 // Restores the stored value rather than negating, so the callback this triggers
                 // passes the same value and changes nothing further.
                 _binding.toggleVoice.isChecked = Common.isVoiceB
@@ -112,7 +112,7 @@ class SetupSoundFragment : Fragment() {
         _binding.seekBarMusic.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (setupViewModel.isLock().value!!) {
+                if (setupViewModel.isLock.value!!) {
                     // Setting the bar to its current value does not call this listener again.
                     _binding.seekBarMusic.progress = Common.stream_music
                     setUp.unLock()
@@ -142,7 +142,7 @@ class SetupSoundFragment : Fragment() {
         _binding.seekBarVolume.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (setupViewModel.isLock().value!!) {
+                if (setupViewModel.isLock.value!!) {
                     _binding.seekBarVolume.progress = Common.media_volume
                     setUp.unLock()
                 } else {
@@ -163,8 +163,8 @@ class SetupSoundFragment : Fragment() {
 
         _binding.switchIntervalSoundAlert.isChecked = Common.intervalSoundAlert
         _binding.switchIntervalSoundAlert.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (setupViewModel.isLock().value!!) {
-                _binding.switchIntervalSoundAlert.isChecked = !isChecked
+            if (setupViewModel.isLock.value!!) {
+                _binding.switchIntervalSoundAlert.isChecked = Common.intervalSoundAlert
                 setUp.unLock()
             } else {
                 if (Common.intervalSoundAlert != isChecked) {

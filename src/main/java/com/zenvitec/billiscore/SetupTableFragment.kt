@@ -19,7 +19,7 @@ class SetupTableFragment : Fragment() {
      * the activity holds.
      */
     private val setUpViewModel by activityViewModel<SetupViewModel>()
-    private var _binding: FragmentSetupTableBinding by autoCleared(this)
+    private var _binding: FragmentSetupTableBinding by autoCleared()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
