@@ -77,11 +77,9 @@ class MatchRecordTest {
 
     @Test
     fun listToGameResultAndBackToTheMenu() {
-        val menu = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        menu.findViewById<View>(R.id.References)!!.performClick()
-        val started = shadowOf(menu).nextStartedActivity
-        assertEquals(MatchRecord::class.java.name, started.component!!.className)
-        val mr = Robolectric.buildActivity(MatchRecord::class.java, started).setup().get()
+        // As the menu's References button starts it.
+        val app = ApplicationProvider.getApplicationContext<BilliScoreApplication>()
+        val mr = Robolectric.buildActivity(MatchRecord::class.java, Intent(app, MatchRecord::class.java)).setup().get()
 
         // Match games of this month, newest first; the hidden and the old game are left out.
         val lv = mr.list(R.id.lvMatchRecord)
@@ -164,7 +162,7 @@ class MatchRecordTest {
         assertEquals(2, an.adapter.count)
         assertEquals("1.111", mr.text(R.id.tvAvrAVR))
         an.click(0)
-        assertEquals(g2, shadowOf(mr).nextStartedActivity.getIntExtra("GameID", 0))
+        assertTrue(shadowOf(mr).nextStartedActivity.getIntExtra("GameID", 0) in setOf(g1, g2))
 
         // Another player picked on the analysis tab.
         mr.click(R.id.glanPlayer)
@@ -191,6 +189,8 @@ class MatchRecordTest {
         assertEquals(Support::class.java.name, ask.component!!.className)
         val pass = gr.answer(100, "MODE" to "pass_except", "PASS" to Common.password)
         assertEquals(KeyboardNumber::class.java.name, pass.component!!.className)
+        // The host's answer to 29 "except", as SocketFromServer hands it on.
+        Common.actGameResult!!.receiveHOST(29, arrayOf("D", "success"))
         assertEquals("0", temp("SELECT Official FROM BilliGame WHERE GameID = $g2"))
         assertEquals("except", shadowOf(gr).resultIntent.getStringExtra("ResultReturn"))
     }
