@@ -58,7 +58,13 @@ class MatchRecordTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        // Common outlives the test's activities, which Robolectric does not destroy.
+        Common.actGameResult = null
+        Common.actMatchRecord = null
+        Db.close()
+        stopKoin()
+    }
 
     private fun <T : Activity> T.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
     private fun ListView.cell(pos: Int, id: Int) = adapter.getView(pos, null, this).findViewById<TextView>(id)!!.text.toString()
@@ -154,13 +160,13 @@ class MatchRecordTest {
         rank.click(1)
         assertEquals("1.111|20", temp("SELECT real0||'|'||int10 FROM Temporary WHERE Temp = 2 AND int0 = 12"))
         assertEquals("0.333", temp("SELECT real0 FROM Temporary WHERE Temp = 2 AND int0 = 13"))
-        assertEquals(listOf("3", "2", "1", "0.800"), listOf(R.id.tvGameCount, R.id.tvWinCount, R.id.tvLoserCount, R.id.tvAvrAVR).map { mr.text(it) })
+        assertEquals(listOf("3", "2", "1", "0.800"), listOf(R.id.tvGameCount, R.id.tvWinCount, R.id.tvLoserCount, R.id.tvAvr_AVR).map { mr.text(it) })
         // The games against Lee: score over innings, 50 / 45.
         val an = mr.list(R.id.lvAnalysis)
         assertEquals("Lee", an.cell(0, R.id.tvOpponent))
         an.click(0)
         assertEquals(2, an.adapter.count)
-        assertEquals("1.111", mr.text(R.id.tvAvrAVR))
+        assertEquals("1.111", mr.text(R.id.tvAvr_AVR))
         an.click(0)
         assertTrue(shadowOf(mr).nextStartedActivity.getIntExtra("GameID", 0) in setOf(g1, g2))
 
