@@ -25,7 +25,7 @@ class Inning : AppCompatActivity() {
 
         // Registered in Common here and cleared in onDestroy, so the reference never outlives the
         // activity.
-        Common.setActInning(this)
+        Common.actInning = this
 
         // received intent data
         val getIntent = intent
@@ -68,7 +68,7 @@ class Inning : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        Common.setActInning(null)
+        Common.actInning = null
         // Cleanup errors are swallowed so super.onDestroy is always reached.
         try {
             BilliScoreApplication.application.applicationViewModel.clearApplicationCache(null)
