@@ -83,6 +83,7 @@ public class HCNetSDK {
             return fail(ERROR_WRONG_ACCOUNT, "wrong user or password for " + ip + ":" + port);
         int id = nextId++;
         logins.add(id);
+        lastError = 0;
         if (deviceInfo != null) {
             deviceInfo.byChanNum = 1;
             deviceInfo.byStartChan = CHANNEL;
