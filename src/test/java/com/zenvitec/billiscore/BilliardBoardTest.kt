@@ -103,7 +103,8 @@ class BilliardBoardTest {
 
         val game = rows("SELECT Complete, Sequent, Game_Type, Player1Handi, Player1Score, Player2Score, Player1HR, Player2HR, " +
                 "Player1Inning, Player2Inning, Player1Avr, Player2Avr, Inning, Looser FROM BilliGame")
-        assertEquals(listOf(listOf("1", "1", "2", "3", "3", "1", "2", "1", "2", "1", "1.5", "1.0", "2", "3")), game)
+        // GamePause writes "1.000" into the REAL column; a cursor reads REAL 1.0 back as "1".
+        assertEquals(listOf(listOf("1", "1", "2", "3", "3", "1", "2", "1", "2", "1", "1.5", "1", "2", "3")), game)
         assertEquals(listOf(listOf("1", "2", "1"), listOf("2", "1", "0")),
             rows("SELECT Inning, Player1Score, Player2Score FROM MatchDetail ORDER BY Inning"))
     }
