@@ -73,7 +73,7 @@ class PlayerMember : AppCompatActivity(), IPlayerMember {
                     val `pass` = intent.getStringExtra("PASS")
                     when (Objects.requireNonNull(mode)) {
                         "phone" -> {
-                            if (_binding.editPhone.text.toString() != value) {
+                            if (_binding.editPhone.text != value) {
                                 _binding.editPhone.setText(value)
                                 dupliPhoneCheck(_binding.editPhone.text.toString(), "")
                             }

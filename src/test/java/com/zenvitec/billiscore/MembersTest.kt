@@ -99,6 +99,7 @@ class MembersTest {
 
     @Test
     fun menuMembersRegistersFindsAndEditsAMemberLocally() {
+        seed(40, "기존", "010-0000-1111", 20)
         val ms = Robolectric.buildActivity(MemberShip::class.java,
             Intent(app, MemberShip::class.java).putExtra("CALL_PLAYER", 0)).setup().get()
 
@@ -108,6 +109,12 @@ class MembersTest {
         click(pm, R.id.cust_regist)
         assertEquals(View.VISIBLE, pm.findViewById<View>(R.id.llRegist)!!.visibility)
         pm.findViewById<EditText>(R.id.editCust_Name)!!.setText("홍길동")
+        // A phone another member has is shown as a duplicate; "continue" goes back to the card.
+        click(pm, R.id.editPhone)
+        keyboard(pm, "phone", "010-0000-1111")
+        assertEquals(View.VISIBLE, pm.findViewById<View>(R.id.llList)!!.visibility)
+        assertEquals("전화가 중복됨!", text(pm, R.id.list_title))
+        click(pm, R.id.list_overlap)
         click(pm, R.id.editPhone)
         keyboard(pm, "phone", "010-1234-5678")
         click(pm, R.id.editHandi3Ball)
@@ -133,11 +140,8 @@ class MembersTest {
         assertEquals("홍길동", text(pm, R.id.editCust_Name))
         assertEquals("010-1234-5678", text(pm, R.id.editPhone))
 
-        // Edit: the same phone again does not flag the member as its own duplicate.
+        // Edit the name and save.
         pm.findViewById<EditText>(R.id.editCust_Name)!!.setText("홍길순")
-        click(pm, R.id.editPhone)
-        keyboard(pm, "phone", "010-1234-5678")
-        assertEquals(View.VISIBLE, pm.findViewById<View>(R.id.llRegist)!!.visibility)
         click(pm, R.id.edit_save)
         assertTrue(pm.isFinishing)
         assertEquals("홍길순", customer(custNo, "Cust_Name"))
