@@ -118,6 +118,15 @@ class MainActivityTest {
     }
 
     @Test
+    fun handicapRulesShowTheirPictureAndCloseOnIt() {
+        val rules = Robolectric.buildActivity(HandiRull::class.java).setup().get()
+        val picture = rules.findViewById<android.widget.ImageButton>(R.id.handiRull)!!
+        assertNotNull(picture.drawable)
+        picture.performClick()
+        assertTrue(rules.isFinishing)
+    }
+
+    @Test
     fun bootStartsTheMenuUnlessTheManualRunMarkerExists() {
         app
         val boot = Intent("android.intent.action.BOOT_COMPLETED")
