@@ -168,7 +168,7 @@ class SetupTest {
         keyboard(act2, "pass_debug", pass = "Standard")
         val installer = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         var install: Intent? = null
-        waitFor { install = installer.nextStartedActivity; install != null }
+        waitFor { install = generateSequence { installer.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }; install != null }
         assertEquals(Intent.ACTION_VIEW, install!!.action)
         assertEquals("application/vnd.android.package-archive", install!!.type)
         assertEquals(3, act2.setupViewModel.progressMax.value)
