@@ -34,7 +34,12 @@ class SetupTest {
     @get:Rule val tmp = TemporaryFolder()
     private var ftp: FtpServer? = null
 
+    // Common outlives each test's Application: the settings these tests change go back for the other tests
+    private val saved = listOf(Common.isLargeMode, Common.isClipBoard, Common.matchTurnSound, Common.nameNick, Common.tableNo, Common.shopID, SocketUtil.networkPort)
+
     @After fun tearDown() {
+        Common.isLargeMode = saved[0] as Boolean; Common.isClipBoard = saved[1] as Boolean; Common.matchTurnSound = saved[2] as Boolean
+        Common.nameNick = saved[3] as Int; Common.tableNo = saved[4] as Int; Common.shopID = saved[5] as String; SocketUtil.networkPort = saved[6] as Int
         ftp?.stop()
         stopKoin()
     }
