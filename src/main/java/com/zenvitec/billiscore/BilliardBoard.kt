@@ -144,11 +144,13 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         }
         isMatch = gameType == 2 || gameType == 4
         isDouble = gameType == 8
-        isGoodwill = gameType >= 20
+        isGoodwill = gameType in 20..89
+        // Survival is 100 times its player count (+1 with the cushion rule), as the records name it.
+        isSurvival = gameType >= 200
         howManyPlayer = when {
-            isMatch -> 2
-            isDouble -> 4
+            isMatch || isDouble -> 2
             isGoodwill -> gameType / 10
+            isSurvival -> gameType / 100
             else -> 0
         }
         howRemaining = howManyPlayer
@@ -185,6 +187,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
 
     override fun onDestroy() {
         clockJob?.cancel()
+        timerJob?.cancel()
         mediaPlayer?.release()
         libVLC?.release()
         if (Common.actBilliardBoard === this) Common.actBilliardBoard = null
@@ -202,7 +205,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
             val data = result.data ?: return@registerForActivityResult
             if (result.resultCode != 100) return@registerForActivityResult
             when (data.getIntExtra("CALL_PLAYER", 0)) {
-                9, 10 -> {}
+                9, 10 -> playersSet()
                 else -> {
                     // PLAYER1 = -1 asks the menu to open the records.
                     if (data.getIntExtra("PLAYER1", 0) == -1) {
@@ -248,7 +251,9 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
                     intervalRule = F.cint(data.getStringExtra("VALUE") ?: "0")
                     isIntervalAuto = data.getBooleanExtra("IAUTO", isIntervalAuto)
                     scoreInterval?.intervalReset(true)
+                    goodwillOrder(Common.OrderType.FOCUS_INTERVAL)
                 }
+                else -> modeSupportResult(data)
             }
         }
     }
@@ -260,7 +265,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
     private fun loadPlayers(fromGameID: Int, players: String?) {
         Common.clearGame()
         val custs = (players ?: "").split(",").map { F.cint(it.trim()) }
-        for (n in 1..howManyPlayer.coerceAtMost(8)) {
+        for (n in 1..playerSlots().coerceAtMost(8)) {
             val custNo = custs.getOrElse(n - 1) { 0 }
             if (custNo <= 0) continue
             Db.database.rawQuery("SELECT Cust_Name, Combine_No, Handi3Ball FROM Customer WHERE Cust_No = ?", arrayOf(custNo.toString())).use { c ->
@@ -303,6 +308,8 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
             scoreMatchPlayerList = listOf(p1, p2)
             scoreInterval = interval
             setMatchButtons()
+        } else {
+            setModeLayout()
         }
         if (isCamera) {
             val camera = HikCamera.newInstance()
@@ -399,6 +406,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         bd.gameTime = gameTime
         bd.hikCameraClipDir = hikCameraClipDir
         bd.scoreMatchPlayerList = scoreMatchPlayerList
+        bd.scoreGoodwillPlayerList = goodwillTiles
         Common.matchInfoListDeepCopy()
         Common.gameTimeSecond = gameTime
         Common.howManyPlayer = howManyPlayer
@@ -437,6 +445,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         clearInningBoard()
         nowPlayer = firstPlayer
         for (p in 1..2) tile(p)?.setOrder(if (p == nowPlayer) Common.OrderType.INNING_RUN else Common.OrderType.INNING_END)
+        modeStart()
         vm.startButtonVisible.value = false
         vm.exitButtonVisible.value = false
         vm.pauseButtonVisible.value = true
@@ -492,6 +501,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
      * finished; 0 lets the score rate decide.
      */
     private fun gamePause(gameEnd: Boolean, winner: Int) {
+        if (gameEnd && isSurvival) survivalRank()
         isPause = true
         scoreInterval?.intervalRun(false)
         saveInning(inningCnt)
@@ -580,6 +590,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         nowPlayer = firstPlayer
         Db.database.execSQL("DELETE FROM MatchDetail WHERE GameID = ?", arrayOf<Any>(F.cint(gameID)))
         scoreMatchPlayerList.forEach { it.setOrder(Common.OrderType.SCORE_CLEAR) }
+        modeClear()
         if (isRunning) for (p in 1..2) tile(p)?.setOrder(if (p == nowPlayer) Common.OrderType.INNING_RUN else Common.OrderType.INNING_END)
         vm.turnCancelButtonVisible.value = false
         displayInningBoard(nowPlayer, 0)
@@ -618,6 +629,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         Common.limitInningOver = false
         _binding.allCover.visibility = View.GONE
         scoreMatchPlayerList.forEach { it.setOrder(Common.OrderType.SCORE_CLEAR) }
+        modeClear()
         vm.startButtonVisible.value = true
         vm.exitButtonVisible.value = true
         vm.pauseButtonVisible.value = false
@@ -635,6 +647,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
             ifGameEnd = true
             gamePause(true, checkPlayer)
         }
+        if (!isMatch) modeEndCheck()
     }
 
     private fun saveInning(inning: Int) {
@@ -682,15 +695,14 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
     }
 
     override fun turnOver(ifFinish: Boolean) {
-        if (!isRunning || howManyPlayer < 2) return
-        // The next player in turn order who is still playing.
+        if (!isRunning || isPause || ifGameEnd || isMatch) return
+        // The next player in turn order who has not finished.
         var next = nowPlayer
-        for (i in 1..howManyPlayer) {
-            next = next % howManyPlayer + 1
-            if (Common.matchInfoList[ppTurns[next]].rank == 0 || next == nowPlayer) break
+        for (i in 1..turnSlots()) {
+            next = next % turnSlots() + 1
+            if (Common.matchInfoList[next].rank == 0) break
         }
-        nowPlayer = next
-        syncBoardData()
+        if (next != nowPlayer) turnTo(next, true)
     }
 
     override fun turnOverOnClick(v: View) {
@@ -718,6 +730,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
     override fun inningSkip(fromPlayer: Int) {
         // A tap on the waiting player gives him the table.
         if (isMatch && isRunning && nowPlayer != fromPlayer) turnOver(1)
+        if (!isMatch && isRunning && !isPause && nowPlayer != fromPlayer) turnTo(fromPlayer, false)
     }
 
     override fun opponentOnClick(v: View) {
@@ -850,7 +863,11 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
     }
 
     override fun ballColorChange() {
-        if (!isMatch) return
+        if (!isMatch) {
+            goodwillOrder(Common.OrderType.COLOR_CHANGE)
+            writeSubtitle()
+            return
+        }
         val white1 = scoreMatchPlayerList[0].isWhite
         scoreMatchPlayerList[0].setOrder(if (white1) Common.OrderType.YELLOW else Common.OrderType.WHITE)
         scoreMatchPlayerList[1].setOrder(if (white1) Common.OrderType.WHITE else Common.OrderType.YELLOW)
@@ -1011,6 +1028,8 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
 
     override fun setGoodwill(st: Int, upItem: Int) {
         if (F.cint(gameID) <= 0) return
+        // At the end the partners' rows get the team's rank and score too.
+        if (isDouble && upItem == 9 && st <= 2) setGoodwill(st + 2, 0)
         val info = Common.matchInfoList[st]
         Db.database.execSQL("DELETE FROM Goodwill WHERE GameID = ? AND St = ?", arrayOf<Any>(F.cint(gameID), st))
         Db.database.execSQL(
@@ -1021,7 +1040,484 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         )
     }
 
-    override fun rankAdjust() {}
+    override fun rankAdjust() = goodwillOrder(Common.OrderType.RANK_ADJUST)
+
+    // ---- goodwill (3-8 players), doubles, survival and timer ----
+
+    private var goodwillTiles: List<IScoreGoodwill> = ArrayList()
+    private var survivalTiles: List<IScoreSurvival> = ArrayList()
+    private var timerJob: Job? = null
+    private var timerSet = 0
+    private var timerLeft = 0
+    private var timerPaused = false
+    private var survivalBase = 20
+    private var survivalStep = 0
+    private var survivalHalf = 1
+    private var askedHalf = 1
+    private var foulPoint = 1
+    private var baseInput = ""
+
+    /** Players that take part: doubles has four players on two tiles. */
+    private fun playerSlots() = if (isDouble) 4 else howManyPlayer
+
+    /** Seats that take turns: the two teams in doubles, else every player. */
+    private fun turnSlots() = howManyPlayer
+
+    private fun goodwillOrder(order: Common.OrderType) = goodwillTiles.take(turnSlots()).forEach { it.setOrder(order) }
+
+    /** The tiles, buttons and clocks of the mode the game type names. */
+    private fun setModeLayout() {
+        val n = turnSlots()
+        // Turn positions counted from the first player; even positions play the white ball.
+        for (p in 1..8) ppOrder[p] = if (p <= n) (p - firstPlayer + n) % n + 1 else p
+        if (isGoodwill || isDouble) {
+            val g = _binding.llGoodwill
+            g.root.visibility = View.VISIBLE
+            val frames = listOf(g.GoodwillPlayer1, g.GoodwillPlayer2, g.GoodwillPlayer3, g.GoodwillPlayer4,
+                g.GoodwillPlayer5, g.GoodwillPlayer6, g.GoodwillPlayer7, g.GoodwillPlayer8)
+            val tiles = (1..(if (Common.isLowMemory) 4 else 8)).map { ScoreGoodwill.newInstance("$it", "") }
+            val ft = supportFragmentManager.beginTransaction()
+            tiles.forEachIndexed { i, t -> ft.replace(frames[i].id, t) }
+            ft.commitNow()
+            frames.forEachIndexed { i, f -> f.visibility = if (i < n) View.VISIBLE else View.GONE }
+            goodwillTiles = tiles
+            g.ibtnStartGW.setOnClickListener { startOnClick() }
+            g.ibtnPauseGW.setOnClickListener { pauseOnClick() }
+            g.ibtnExitGW.setOnClickListener { exitOnClick() }
+            g.ibtnCall.setOnClickListener { staffCallOnClick() }
+            g.ibtnColor.setOnClickListener { colorBtnOnClick() }
+            g.ibtnGameGhange.setOnClickListener { gameChangeBtnOnClick() }
+            g.ibtnGWInterval.setOnClickListener { intervalBtnOnClick() }
+            g.ibtnCusion.setOnClickListener {
+                reqSupportLauncher.launch(Intent(this, Support::class.java).putExtra("MODE", Support.MODE_CUSHION)
+                    .putExtra("CUSHION", cushionCount).putExtra("EMPTY", emptyCount).putExtra("VALUE", ""))
+            }
+            g.ibtnOrder.setOnClickListener { orderChange() }
+            g.ibtnSimple.setOnClickListener {
+                isSimple = !isSimple
+                goodwillOrder(Common.OrderType.SIMPLE)
+            }
+            g.ibtnScotch.setOnClickListener { if (isDouble) isScotch = !isScotch }
+            g.ibtnScotchTurn.setOnClickListener { if (isDouble) goodwillTiles.getOrNull(nowPlayer - 1)?.setOrder(Common.OrderType.SCOTCH_CHANGE) }
+            listOf(g.turnRight, g.turnRightMove).forEach { it.setOnClickListener { turnOver(false) } }
+            listOf(g.turnLeft, g.turnLeftMove).forEach { it.setOnClickListener { turnBack() } }
+            vm.startButtonVisible.observe(this) { g.ibtnStartGW.visibility = F.getBooleanToVisibility(it) }
+            vm.pauseButtonVisible.observe(this) { g.ibtnPauseGW.visibility = F.getBooleanToVisibility(it) }
+            vm.exitButtonVisible.observe(this) { g.ibtnExitGW.visibility = F.getBooleanToVisibility(it) }
+            vm.gameTime.observe(this) { g.textGameTimeGW.text = it }
+        }
+        if (isSurvival) setSurvivalLayout()
+        if (gameType == 3) setTimerLayout()
+    }
+
+    /** Before the start the order button hands the break to the next player. */
+    private fun orderChange() {
+        if (isRunning) return
+        firstPlayer = firstPlayer % turnSlots() + 1
+        nowPlayer = firstPlayer
+        for (p in 1..turnSlots()) ppOrder[p] = (p - firstPlayer + turnSlots()) % turnSlots() + 1
+        goodwillTiles.take(turnSlots()).forEach { it.weightAdjust(howManyPlayer, isDouble) }
+        survivalFocus()
+    }
+
+    /** Players chosen together on the members screen. */
+    private fun playersSet() {
+        goodwillOrder(Common.OrderType.PLAYER_SET)
+        if (isSurvival) survivalSetup()
+        playerInfoSave()
+    }
+
+    private fun modeStart() {
+        if (isMatch) return
+        for (p in 1..playerSlots()) setGoodwill(p, 0)
+        if (isSurvival) {
+            survivalSetup()
+            Common.isSurvivalRun = true
+        }
+        goodwillOrder(Common.OrderType.FOCUS_INTERVAL)
+        goodwillTiles.take(turnSlots()).forEachIndexed { i, t ->
+            t.setOrder(if (i + 1 == nowPlayer) Common.OrderType.INNING_RUN else Common.OrderType.INNING_END)
+        }
+        survivalFocus()
+    }
+
+    private fun modeClear() {
+        if (isMatch) return
+        howRemaining = howManyPlayer
+        goodwillOrder(Common.OrderType.SCORE_CLEAR)
+        goodwillOrder(Common.OrderType.WINNER_COUNT)
+        if (isSurvival) {
+            Db.database.execSQL("DELETE FROM SurvivalScore WHERE GameID = ?", arrayOf<Any>(F.cint(gameID)))
+            survivalSetup()
+        }
+        if (isRunning) goodwillTiles.getOrNull(nowPlayer - 1)?.setOrder(Common.OrderType.INNING_RUN)
+    }
+
+    /**
+     * Hands the table to player p. The inning goes on when the turn comes round to the first
+     * player again.
+     */
+    private fun turnTo(p: Int, sayTurn: Boolean) {
+        val prev = nowPlayer
+        var q = prev
+        while (q != p) {
+            q = q % turnSlots() + 1
+            if (q == firstPlayer) {
+                inningCnt++
+                inningBoard.add(arrayOf(inningCnt, 0, 0))
+            }
+        }
+        nowPlayer = p
+        goodwillTiles.getOrNull(prev - 1)?.setOrder(Common.OrderType.INNING_END)
+        goodwillTiles.getOrNull(p - 1)?.setOrder(Common.OrderType.INNING_RUN)
+        survivalFocus()
+        if (sayTurn && Common.matchTurnSound) appVm.say("turn")
+        syncBoardData()
+    }
+
+    /** Back to the player before, the one who has not finished. */
+    private fun turnBack() {
+        if (!isRunning || isPause || ifGameEnd) return
+        var p = nowPlayer
+        for (i in 1..turnSlots()) {
+            p = (p + turnSlots() - 2) % turnSlots() + 1
+            if (Common.matchInfoList[p].rank == 0) break
+        }
+        if (p == nowPlayer) return
+        if (nowPlayer == firstPlayer && inningCnt > 1) {
+            inningBoard.removeAt(inningBoard.size - 1)
+            inningCnt--
+        }
+        goodwillTiles.getOrNull(nowPlayer - 1)?.setOrder(Common.OrderType.INNING_END)
+        nowPlayer = p
+        goodwillTiles.getOrNull(p - 1)?.setOrder(Common.OrderType.INNING_RUN)
+        survivalFocus()
+        syncBoardData()
+    }
+
+    /** Goodwill and doubles end when one player (team) is left: he takes the last rank. */
+    private fun modeEndCheck() {
+        if (!(isGoodwill || isDouble) || howRemaining > 1) return
+        for (p in 1..turnSlots()) {
+            val info = Common.matchInfoList[p]
+            if (info.rank == 0) {
+                info.rank = howManyPlayer
+                if (isDouble) Common.matchInfoList[p + 2].rank = info.rank
+                setGoodwill(p, 1)
+            }
+        }
+        goodwillOrder(Common.OrderType.WINNER_COUNT)
+        ifGameEnd = true
+        gamePause(true, (1..turnSlots()).firstOrNull { Common.matchInfoList[it].rank == 1 } ?: 1)
+    }
+
+    private fun modeSupportResult(data: Intent) {
+        val value = data.getStringExtra("VALUE") ?: ""
+        when (data.getStringExtra("MODE")) {
+            Support.MODE_CUSHION -> {
+                isCushionCall = false
+                cushionCount = data.getIntExtra("CUSHION", cushionCount)
+                emptyCount = data.getIntExtra("EMPTY", emptyCount)
+                Db.setOptions("Cushion", cushionCount)
+                Db.setOptions("Empty", emptyCount)
+                for (p in 1..turnSlots()) {
+                    val info = Common.matchInfoList[p]
+                    if (info.handiScore <= 0) continue
+                    info.cushionCnt = cushionCount
+                    info.emptyCnt = emptyCount
+                    goodwillTiles.getOrNull(p - 1)?.setOrder(Common.OrderType.CUSHION_CHECK)
+                }
+            }
+            Support.MODE_GET_FOUL -> if (value == Support.VALUE_PUT_FOUL) survivalScore(foulPoint, true)
+            Support.MODE_REST_TIME -> if (value == Support.VALUE_REST) {
+                survivalHalf = askedHalf
+                // The checked box clears the clock for the new half.
+                if (data.getBooleanExtra("IAUTO", false)) {
+                    gameTime = 0
+                    showGameTime()
+                }
+                survivalHalfShow()
+            }
+            Support.MODE_SURVIVAL -> {
+                limitTime = F.cint(value)
+                Common.limitTimeMinute = limitTime
+                _binding.llSurvival.textTimeLimit.text = if (limitTime > 0) "${limitTime}분" else "-"
+            }
+        }
+    }
+
+    // -- survival: each point is paid by every other player to the one who made it --
+
+    private fun setSurvivalLayout() {
+        val s = _binding.llSurvival
+        s.root.visibility = View.VISIBLE
+        val frames = listOf(s.survivalPlayer1, s.survivalPlayer2, s.survivalPlayer3, s.survivalPlayer4,
+            s.survivalPlayer5, s.survivalPlayer6, s.survivalPlayer7, s.survivalPlayer8)
+        val tiles = (1..howManyPlayer).map { ScoreSurvival.newInstance("$it", "") }
+        val ft = supportFragmentManager.beginTransaction()
+        tiles.forEachIndexed { i, t -> ft.replace(frames[i].id, t) }
+        ft.commitNow()
+        frames.forEachIndexed { i, f -> f.visibility = if (i < howManyPlayer) View.VISIBLE else View.GONE }
+        survivalTiles = tiles
+        val counts = listOf(s.h2play, s.h3play, s.h4play, s.h5play, s.h6play, s.h7play, s.h8play)
+        val bars = listOf(s.h2playBar, s.h3playBar, s.h4playBar, s.h5playBar, s.h6playBar, s.h7playBar, s.h8playBar)
+        counts.forEachIndexed { i, b ->
+            bars[i].visibility = if (i + 2 == howManyPlayer) View.VISIBLE else View.INVISIBLE
+            b.setOnClickListener { survivalPlayers(i + 2, s.checkboxCushion.isChecked) }
+        }
+        s.checkboxCushion.isChecked = gameType % 100 == 1
+        s.checkboxCushion.setOnCheckedChangeListener { _, checked -> if (!isRunning) gameType = howManyPlayer * 100 + if (checked) 1 else 0 }
+        listOf(s.textPh0, s.textPh1, s.textPh2, s.textPh3, s.textPh4, s.textPh5, s.textPh6, s.textPh7, s.textPh8, s.textPh9)
+            .forEachIndexed { d, v ->
+                v.setOnClickListener {
+                    baseInput = F.rightstring(baseInput + d, 2)
+                    s.survivalBaseHandi.text = baseInput
+                }
+            }
+        s.ibtnHandiClear.setOnClickListener {
+            baseInput = ""
+            s.survivalBaseHandi.text = ""
+        }
+        s.ibtnHandiOk.setOnClickListener {
+            if (!isRunning && F.cint(baseInput) > 0) survivalBase = F.cint(baseInput)
+            baseInput = ""
+            survivalSetup()
+        }
+        s.seekBarStep.max = 5
+        s.seekBarStep.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(bar: android.widget.SeekBar?, progress: Int, fromUser: Boolean) {
+                if (isRunning) return
+                survivalStep = progress
+                survivalSetup()
+            }
+            override fun onStartTrackingTouch(bar: android.widget.SeekBar?) {}
+            override fun onStopTrackingTouch(bar: android.widget.SeekBar?) {}
+        })
+        s.ibtnSurvivalPlus.setOnClickListener { survivalScore(1, false) }
+        s.ibtnSurvivalPlusPlus.setOnClickListener { survivalScore(2, false) }
+        s.ibtnSurvivalMinus.setOnClickListener { survivalScore(-1, false) }
+        s.survivalPlusCancel.setOnClickListener { survivalCancel(1) }
+        s.ibtnFoulCancel.setOnClickListener { survivalCancel(2) }
+        s.foulCnt.setOnClickListener {
+            foulPoint = foulPoint % 3 + 1
+            s.foulCnt.text = foulPoint.toString()
+        }
+        s.foulImg.setOnClickListener {
+            if (!isRunning) return@setOnClickListener
+            reqSupportLauncher.launch(Intent(this, Support::class.java).putExtra("MODE", Support.MODE_GET_FOUL)
+                .putExtra("RECALL", foulPoint.toString()).putExtra("VALUE", ""))
+        }
+        listOf(s.half1st, s.half2nd).forEachIndexed { i, b ->
+            b.setOnClickListener {
+                askedHalf = i + 1
+                reqSupportLauncher.launch(Intent(this, Support::class.java).putExtra("MODE", Support.MODE_REST_TIME)
+                    .putExtra("VALUE", "${i + 1}"))
+            }
+        }
+        s.textTimeLimit.setOnClickListener {
+            reqSupportLauncher.launch(Intent(this, Support::class.java).putExtra("MODE", Support.MODE_SURVIVAL)
+                .putExtra("VALUE", limitTime.toString()).putExtra("IAUTO", isIntervalAuto))
+        }
+        s.survivalTurn.setOnClickListener { if (isRunning && !isPause) turnTo(nowPlayer % howManyPlayer + 1, true) }
+        s.survivalRTurn.setOnClickListener { turnBack() }
+        s.SurvivalCallMember.setOnClickListener { multMember() }
+        s.foulCnt.text = foulPoint.toString()
+        s.textTimeLimit.text = if (limitTime > 0) "${limitTime}분" else "-"
+        vm.gameTime.observe(this) { s.textGameTimeSV.text = it }
+        survivalHalfShow()
+        survivalSetup()
+    }
+
+    /** Another number of players (or the cushion rule) before the start: the board is built again. */
+    private fun survivalPlayers(n: Int, cushion: Boolean) {
+        if (isRunning) return
+        intent.putExtra("gameType", n * 100 + if (cushion) 1 else 0).putExtra("isGameMove", true)
+        recreate()
+    }
+
+    private fun survivalHalfShow() {
+        _binding.llSurvival.textHalfMsg.text = if (survivalHalf == 1) "전반" else "후반"
+        _binding.llSurvival.textHalfTime.text = survivalHalf.toString()
+    }
+
+    /**
+     * Each player's starting points: the base, plus the step for every handicap point he is below
+     * the best player.
+     */
+    private fun survivalSetup() {
+        if (!isSurvival) return
+        val s = _binding.llSurvival
+        s.survivalBaseHandi.text = survivalBase.toString()
+        s.textHandiStep.text = survivalStep.toString()
+        val best = (1..howManyPlayer).maxOf { Common.matchInfoList[it].handiScore }
+        val names = listOf(s.player1Name, s.player2Name, s.player3Name, s.player4Name, s.player5Name, s.player6Name, s.player7Name, s.player8Name)
+        val handis = listOf(s.player1Handi, s.player2Handi, s.player3Handi, s.player4Handi, s.player5Handi, s.player6Handi, s.player7Handi, s.player8Handi)
+        val starts = listOf(s.player1SVHandi, s.player2SVHandi, s.player3SVHandi, s.player4SVHandi, s.player5SVHandi, s.player6SVHandi, s.player7SVHandi, s.player8SVHandi)
+        for (p in 1..8) {
+            val info = Common.matchInfoList[p]
+            val shown = p <= howManyPlayer
+            listOf(names[p - 1], handis[p - 1], starts[p - 1]).forEach { it.visibility = if (shown) View.VISIBLE else View.GONE }
+            if (!shown) continue
+            if (!isRunning || info.cushionCnt == 0) info.cushionCnt = survivalBase + survivalStep * (best - info.handiScore)
+            names[p - 1].text = info.custName
+            handis[p - 1].text = info.handiScore.toString()
+            starts[p - 1].text = info.cushionCnt.toString()
+        }
+        survivalTiles.forEach { it.setScore() }
+        survivalFocus()
+    }
+
+    /** The player on turn is copied into the focus panel and marked in the list. */
+    private fun survivalFocus() {
+        if (!isSurvival) return
+        val s = _binding.llSurvival
+        listOf(s.survivalPoint1, s.survivalPoint2, s.survivalPoint3, s.survivalPoint4, s.survivalPoint5, s.survivalPoint6, s.survivalPoint7, s.survivalPoint8)
+            .forEachIndexed { i, v -> v.visibility = if (i + 1 == nowPlayer && isRunning) View.VISIBLE else View.INVISIBLE }
+        val t = survivalTiles.getOrNull(nowPlayer - 1) ?: return
+        if (t.fragment.view == null) return
+        s.numberTag.background = t.getNumberTagBackground()?.constantState?.newDrawable()
+        s.playName.text = t.getPlayName()
+        s.playScore.text = t.getPlayScore()
+        s.playLevel.text = Common.matchInfoList[nowPlayer].handiScore.toString()
+        s.sumScore.text = t.getSumScore()
+        s.sumHR.text = t.getSumHR()
+    }
+
+    /**
+     * A point (or a foul) of the player on turn: the others pay him, or he pays them. Each is one
+     * SurvivalScore row of the changes, numbered within the half.
+     */
+    private fun survivalScore(points: Int, foul: Boolean) {
+        if (!isSurvival) return
+        if (!isRunning) {
+            askRuning()
+            return
+        }
+        if (isPause) return
+        val change = IntArray(9)
+        val sign = if (foul) -1 else 1
+        for (q in 1..howManyPlayer) change[q] = sign * if (q == nowPlayer) points * (howManyPlayer - 1) else -points
+        survivalApply(change)
+        val seq = 1 + F.cint(Db.value("SELECT ifnull(max(Seq), 0) FROM SurvivalScore WHERE GameID = ${F.cint(gameID)} AND Inning = $survivalHalf"))
+        Db.database.execSQL(
+            """INSERT INTO SurvivalScore (GameID, Inning, St, Seq, Player1Score, Player2Score, Player3Score, Player4Score,
+              |  Player5Score, Player6Score, Player7Score, Player8Score, Canceled) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 0)""".trimMargin(),
+            (listOf<Any>(F.cint(gameID), survivalHalf, if (foul) 2 else 1, seq) + (1..8).map { change[it] }).toTypedArray()
+        )
+        if (foul) appVm.say("servival_foul") else if (points > 0) inningScoreSay(nowPlayer)
+    }
+
+    private fun survivalApply(change: IntArray) {
+        for (q in 1..howManyPlayer) {
+            val info = Common.matchInfoList[q]
+            info.gameScore += change[q]
+            if (q == nowPlayer && change[q] > 0) {
+                info.inningScore += change[q] / (howManyPlayer - 1)
+                info.highScore = info.highScore.coerceAtLeast(info.inningScore)
+            }
+            setGoodwill(q, 1)
+        }
+        survivalTiles.forEach { it.setScore() }
+        survivalFocus()
+        writeSubtitle()
+    }
+
+    /** Takes back the last score (st 1) or foul (st 2) that stands. */
+    private fun survivalCancel(st: Int) {
+        if (!isRunning || isPause) return
+        var key: Array<String>? = null
+        val change = IntArray(9)
+        Db.database.rawQuery(
+            "SELECT Inning, Seq, Player1Score, Player2Score, Player3Score, Player4Score, Player5Score, Player6Score, Player7Score, Player8Score " +
+                "FROM SurvivalScore WHERE GameID = ? AND St = ? AND Canceled = 0 ORDER BY Inning DESC, Seq DESC LIMIT 1",
+            arrayOf(F.cint(gameID).toString(), st.toString())
+        ).use { c ->
+            if (c.moveToFirst()) {
+                key = arrayOf(c.getString(0), c.getString(1))
+                for (q in 1..8) change[q] = -c.getInt(q + 1)
+            }
+        }
+        val k = key ?: return
+        Db.database.execSQL("UPDATE SurvivalScore SET Canceled = 1 WHERE GameID = ? AND Inning = ? AND St = ? AND Seq = ?",
+            arrayOf<Any>(F.cint(gameID), k[0], st, k[1]))
+        survivalApply(change)
+    }
+
+    /** At the end: the most points (start points and the game's changes) first, the larger handicap on a tie. */
+    private fun survivalRank() {
+        (1..howManyPlayer).sortedWith(compareByDescending<Int> { Common.matchInfoList[it].cushionCnt + Common.matchInfoList[it].gameScore }
+            .thenByDescending { Common.matchInfoList[it].handiScore })
+            .forEachIndexed { i, p -> Common.matchInfoList[p].rank = i + 1 }
+    }
+
+    // -- timer (game type 3): counts the set time down, or up from zero --
+
+    private fun setTimerLayout() {
+        val t = _binding.llinTimerMode
+        t.minTen.setOnClickListener { timerAdd(600) }
+        t.minOne.setOnClickListener { timerAdd(60) }
+        t.secTen.setOnClickListener { timerAdd(10) }
+        t.secOne.setOnClickListener { timerAdd(1) }
+        t.timerModeStart.setOnClickListener { timerStart() }
+        t.timerModePause.setOnClickListener { timerPaused = !timerPaused }
+        t.timerModeExit.setOnClickListener {
+            timerJob?.cancel()
+            finish()
+        }
+        t.timerModePause.visibility = View.INVISIBLE
+        timerShow(0)
+    }
+
+    /** A tap on a digit before the start raises it, each digit wrapping on its own. */
+    private fun timerAdd(unit: Int) {
+        if (timerJob?.isActive == true) return
+        val digit = when (unit) {
+            600 -> timerSet / 600 % 10
+            60 -> timerSet / 60 % 10
+            10 -> timerSet % 60 / 10
+            else -> timerSet % 10
+        }
+        val wrap = if (unit == 10) 6 else 10
+        timerSet += if (digit + 1 >= wrap) -digit * unit else unit
+        timerShow(timerSet)
+    }
+
+    private fun timerStart() {
+        if (timerJob?.isActive == true) return
+        val t = _binding.llinTimerMode
+        timerLeft = timerSet
+        timerPaused = false
+        t.timerModeStart.visibility = View.INVISIBLE
+        t.timerModePause.visibility = View.VISIBLE
+        appVm.say("game_start")
+        timerJob = lifecycleScope.launch {
+            while (true) {
+                delay(1000)
+                if (timerPaused) continue
+                t.twink.visibility = if (t.twink.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
+                if (timerSet > 0) timerLeft-- else timerLeft++
+                timerShow(timerLeft)
+                if (timerSet > 0 && timerLeft <= 0) break
+            }
+            appVm.say("game_stop")
+            t.timerModeStart.visibility = View.VISIBLE
+            t.timerModePause.visibility = View.INVISIBLE
+        }
+    }
+
+    private val timerDigits = listOf(R.drawable.wdigt0, R.drawable.wdigt1, R.drawable.wdigt2, R.drawable.wdigt3, R.drawable.wdigt4,
+        R.drawable.wdigt5, R.drawable.wdigt6, R.drawable.wdigt7, R.drawable.wdigt8, R.drawable.wdigt9)
+
+    private fun timerShow(sec: Int) {
+        val t = _binding.llinTimerMode
+        val m = sec / 60 % 100
+        val s = sec % 60
+        listOf(t.minTen to m / 10, t.minOne to m % 10, t.secTen to s / 10, t.secOne to s % 10).forEach { (v, d) ->
+            v.setImageResource(timerDigits[d])
+        }
+        t.tvMinute.text = String.format(Locale.US, "%02d", m)
+        t.tvSecond.text = String.format(Locale.US, "%02d", s)
+    }
 
     override fun pauseRecord() {
         if (isCamera) hikCamera?.pauseRecord()
