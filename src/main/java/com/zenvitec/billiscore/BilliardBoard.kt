@@ -366,6 +366,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         vm.turnCancelButtonVisible.value = false
         scoreInterval?.intervalReset(true)
         displayInningBoard(1, 0)
+        survivalSetup()
         socketColor()
         if (Common.hostGameStatus.isNotEmpty()) hostGameMonitor()
         if (Common.leagueStatus.isNotEmpty()) {
@@ -1325,7 +1326,6 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         s.textTimeLimit.text = if (limitTime > 0) "${limitTime}분" else "-"
         vm.gameTime.observe(this) { s.textGameTimeSV.text = it }
         survivalHalfShow()
-        survivalSetup()
     }
 
     /** Another number of players (or the cushion rule) before the start: the board is built again. */
@@ -1363,7 +1363,8 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
             handis[p - 1].text = info.handiScore.toString()
             starts[p - 1].text = info.cushionCnt.toString()
         }
-        survivalTiles.forEach { it.setScore() }
+        // The tiles have their views once the board has started.
+        survivalTiles.forEach { if (it.fragment.view != null) it.setScore() }
         survivalFocus()
     }
 
