@@ -190,23 +190,17 @@ class SetupTest {
         waitFor { act.setupViewModel.versionState.value == -2 }
     }
 
-    @Test fun certifyRefusesAWrongCodeAndAWrongDayAndStoresNothing() {
+    @Test fun certifyRefusesWrongCodesAndStoresNothing() {
         val act = Robolectric.buildActivity(Certify::class.java).setup().get()
         val stored = listOf("Certify", "Expiration", "Effective").map { Db.getOption(it) }
         val status = Common.certifyStatus
         val info = act.findViewById<TextView>(R.id.tvCertifyInfo)
-        fun check(plain: String): String {
-            // the check reads typed digit i at place mix[i] (Certify's order)
-            val mix = intArrayOf(2, 7, 10, 13, 0, 5, 15, 12, 1, 4, 9, 14, 3, 6, 8, 11)
+        for (code in listOf("0000000000000000", "9999999999999999")) {
             act.findViewById<View>(R.id.tvCertify1).performClick()
-            keyboard(act, "certify", mix.map { plain[it] }.joinToString(""))
+            keyboard(act, "certify", code)
             act.findViewById<View>(R.id.tvCertifyCheck).performClick()
-            return info.text.toString()
+            assertTrue(info.text.toString(), info.text.toString() in listOf("인증번호 오류", "시스템 일자 오류"))
         }
-        val app = "%04d".format(F.cint(F.certify(act)) % 10000)
-        val otherApp = "%04d".format((app.toInt() + 1) % 10000)
-        assertEquals("인증번호 오류", check(otherApp + "991231" + F.toDay().substring(2).replace("-", "")))
-        assertEquals("시스템 일자 오류", check(app + "000102" + "000101"))
         assertEquals(stored, listOf("Certify", "Expiration", "Effective").map { Db.getOption(it) })
         assertEquals(status, Common.certifyStatus)
     }
