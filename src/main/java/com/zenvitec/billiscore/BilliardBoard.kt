@@ -188,6 +188,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
     override fun onDestroy() {
         clockJob?.cancel()
         timerJob?.cancel()
+        Common.isSurvivalRun = false
         mediaPlayer?.release()
         libVLC?.release()
         if (Common.actBilliardBoard === this) Common.actBilliardBoard = null
