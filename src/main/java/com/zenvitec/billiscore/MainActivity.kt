@@ -256,7 +256,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
             }
             vm.billiardBoardShow.observe(this) { event ->
                 event.getContentIfNotHandled()?.let { data ->
-                    gameBoardShow(data.howMany, data.isDouble, data.gameType)
+                    gameBoardShow(data.howMany, data.isDouble, data.gameType, data.sequent)
                 }
             }
             vm.displaySocketColor.observe(this) { event ->

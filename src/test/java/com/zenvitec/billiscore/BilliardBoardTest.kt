@@ -30,6 +30,7 @@ class BilliardBoardTest {
     fun tearDown() {
         Common.actGamePause = null
         Common.actBilliardBoard = null
+        Db.close()
         stopKoin()
     }
 
@@ -61,11 +62,13 @@ class BilliardBoardTest {
     private fun turnOver(board: BilliardBoard) = board._binding.llMarth.ibtnTurnOver.performClick()
 
     /** The GamePause screen the board asked for, or null. */
-    private fun pauseIntent(board: BilliardBoard): Intent? {
+    private fun pauseIntent(board: BilliardBoard): Intent? = startedActivity(board, GamePause::class.java)
+
+    private fun startedActivity(board: BilliardBoard, screen: Class<*>): Intent? {
         val shadow = shadowOf(board)
         while (true) {
             val next = shadow.nextStartedActivity ?: return null
-            if (next.component?.className == GamePause::class.java.name) return next
+            if (next.component?.className == screen.name) return next
         }
     }
 
@@ -107,6 +110,34 @@ class BilliardBoardTest {
         assertEquals(listOf(listOf("1", "1", "2", "3", "3", "1", "2", "1", "2", "1", "1.5", "1", "2", "3")), game)
         assertEquals(listOf(listOf("1", "2", "1"), listOf("2", "1", "0")),
             rows("SELECT Inning, Player1Score, Player2Score FROM MatchDetail ORDER BY Inning"))
+    }
+
+    @Test
+    fun memberHandicapAndInningLimitChosenBeforeStartGoIntoTheGameRowAndFollowAChairChange() {
+        Db.database.execSQL("INSERT INTO Customer (Cust_No, Cust_Name, Combine_No, Handi3Ball, Vip) VALUES (77, 'Kim', 0, 25, 0)")
+        val board = Robolectric.buildActivity(BilliardBoard::class.java, boardIntent()).setup().get()
+        tile(board, 1).findViewById<View>(R.id.textPlayerName).performClick()
+        val member = startedActivity(board, MemberShip::class.java)!!
+        assertEquals(1, member.getIntExtra("CALL_PLAYER", 0))
+        shadowOf(board).receiveResult(member, 100, Intent().putExtra("CALL_PLAYER", 1)
+            .putExtra("PLAYER1", 77).putExtra("1NAME", "Kim").putExtra("1HANDI", 25).putExtra("PLAYER2", 0))
+        tile(board, 2).findViewWithTag<View>("game_change").performClick()
+        val changeIntent = startedActivity(board, GameChange::class.java)!!
+        val change = Robolectric.buildActivity(GameChange::class.java, changeIntent).setup().get()
+        change.findViewById<View>(R.id.ibtnInning).performClick()
+        change.findViewById<View>(R.id.tvNum3).performClick()
+        change.findViewById<View>(R.id.ibtnLimitOk).performClick()
+        Thread.sleep(400) // GameChange answers from a timer
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(board).receiveResult(changeIntent, shadowOf(change).resultCode, shadowOf(change).resultIntent)
+
+        board._binding.llMarth.ibtnStart.performClick()
+        assertEquals(listOf(listOf("4", "3", "77", "25", "0")),
+            rows("SELECT Game_Type, LimitInning, Player1, Player1Handi, Player2 FROM BilliGame"))
+        board._binding.llMarth.ibtnInningText.performClick()
+        assertEquals(1, startedActivity(board, Inning::class.java)!!.getIntExtra("GameID", 0))
+        tile(board, 2).findViewWithTag<View>("chair_change").performClick()
+        assertEquals(listOf(listOf("0", "77", "25")), rows("SELECT Player1, Player2, Player2Handi FROM BilliGame"))
     }
 
     @Test
@@ -193,5 +224,13 @@ class BilliardBoardTest {
         assertEquals(1, board.inningCnt)
         assertEquals(1, board.nowPlayer)
         assertEquals(0, rows("SELECT * FROM MatchDetail").size)
+
+        // A second game counts a set for the one ahead and starts the scores again.
+        tap(board, 1)
+        board._binding.llMarth.ibtnPause.performClick()
+        pause = Robolectric.buildActivity(GamePause::class.java, pauseIntent(board)).setup().get()
+        pause.findViewById<View>(R.id.ibtnSecond).performClick()
+        assertEquals(1, Common.player1MatchResultInfo.setScore)
+        assertEquals(0, Common.player1MatchResultInfo.gameScore)
     }
 }
