@@ -46,6 +46,12 @@ class MembersTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Runs the main looper (host replies arrive there) until [done] or [ms] have passed. */
+    private fun pump(ms: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+    }
+
     private fun seed(custNo: Int, name: String, phone: String, handi: Int, password: String = "", nick: String = "") {
         val p = F.PlayerInfo()
         p.custNo = custNo; p.custName = name; p.phone = phone; p.handi3Ball = handi; p.password = password
@@ -183,7 +189,7 @@ class MembersTest {
     }
 
     @Test
-    fun fullDownloadFromThePosHostReplacesTheMembers() {
+    fun downloadsFromThePosHostFullThenTheChanges() {
         seed(50, "옛회원", "010-9999-0000", 10)
         val h = PosHost().start(0)
         host = h
@@ -197,10 +203,7 @@ class MembersTest {
         val ctl = Robolectric.buildActivity(MemberDownload::class.java,
             Intent(app, MemberDownload::class.java).putExtra("ALL_MEMBER", true)).setup()
         val md = ctl.get()
-        val end = System.currentTimeMillis() + 15000
-        while (md.findViewById<View>(R.id.ibtnDownOk)!!.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
-            idle(); Thread.sleep(20)
-        }
+        pump(15000) { md.findViewById<View>(R.id.ibtnDownOk)!!.visibility == View.VISIBLE }
         assertEquals("12", text(md, R.id.tvTake))
         assertEquals("/12", text(md, R.id.tvAll))
         assertEquals(12, Db.valueInt("SELECT count(*) FROM Customer WHERE Cust_No > 3"))
@@ -210,6 +213,24 @@ class MembersTest {
         assertTrue(h.awaitMessage(119, 3000) != null)
         click(md, R.id.ibtnDownOk)
         assertEquals(100, shadowOf(md).resultCode)
+        ctl.pause().stop().destroy()
+
+        // A change on the host: the grid asks (219) with the stamp the host gave, and the partial
+        // download (19) fetches only the change and closes by itself.
+        h.members.first { it.custNo == 105 }.apply { name = "회원5수정"; adjust = "29991231000000" }
+        val ms = Robolectric.buildActivity(MemberShip::class.java,
+            Intent(app, MemberShip::class.java).putExtra("CALL_PLAYER", 0)).setup().get()
+        pump(5000) { shadowOf(ms).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(ms).nextStartedActivityForResult
+        assertFalse(started.intent.getBooleanExtra("ALL_MEMBER", true))
+        val partial = Robolectric.buildActivity(MemberDownload::class.java, started.intent).setup().get()
+        pump(5000) { partial.isFinishing }
+        assertEquals(100, shadowOf(partial).resultCode)
+        assertEquals(listOf("Adjust", "0"), h.awaitMessage(19)!!.take(2))
+        shadowOf(ms).receiveResult(started.intent, 100, shadowOf(partial).resultIntent)
+        idle()
+        assertTrue(gridNames(ms).contains("회원5수정"))
+        assertEquals(12, Db.valueInt("SELECT count(*) FROM Customer WHERE Cust_No > 3"))
     }
 
     @Test
