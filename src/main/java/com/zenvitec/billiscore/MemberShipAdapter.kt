@@ -64,11 +64,11 @@ class MemberShipAdapter(
 
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var gridlayoutItems: GridLayout = itemView.findViewById<GridLayout>(R.id.gridlayout_items)!!
-        var itemIcon: ImageView = itemView.findViewById<ImageView>(R.id.item_icon)!!
-        var itemName: TextView = itemView.findViewById<TextView>(R.id.item_name)!!
-        var itemPhone: TextView = itemView.findViewById<TextView>(R.id.item_phone)!!
-        var itemDown: ImageView = itemView.findViewById<ImageView>(R.id.item_down)!!
+        var gridlayoutItems: GridLayout = itemView.findViewById(R.id.gridlayout_items)
+        var itemIcon: ImageView = itemView.findViewById(R.id.item_icon)
+        var itemName: TextView = itemView.findViewById(R.id.item_name)
+        var itemPhone: TextView = itemView.findViewById(R.id.item_phone)
+        var itemDown: ImageView = itemView.findViewById(R.id.item_down)
 
         init {
             // setItemClick and setItemLongClick must be called first, or a click throws. The
