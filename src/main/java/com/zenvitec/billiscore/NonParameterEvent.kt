@@ -2,18 +2,10 @@ package com.zenvitec.billiscore
 
 class NonParameterEvent : Event<Boolean>(true) {
     companion object {
-        private var event: NonParameterEvent? = null
-
         /**
-         * Returns one shared event, created on the first call. It carries only true.
+         * A new event on each call: an event is handled once, so a shared one would reach the screen only once.
+         * It carries only true.
          */
-        fun create(): NonParameterEvent {
-            if (event == null) {
-                synchronized(this) {
-                    event = NonParameterEvent()
-                }
-            }
-            return event!!
-        }
+        fun create(): NonParameterEvent = NonParameterEvent()
     }
 }

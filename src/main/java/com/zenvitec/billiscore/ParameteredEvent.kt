@@ -1,6 +1,6 @@
 package com.zenvitec.billiscore
 
 /**
- * Wraps an EventParameter as content, unlike the shared NonParameterEvent.
+ * Wraps an EventParameter as content, unlike NonParameterEvent.
  */
 class ParameteredEvent(content: EventParameter) : Event<EventParameter>(content)

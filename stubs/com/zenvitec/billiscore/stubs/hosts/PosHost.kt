@@ -186,6 +186,7 @@ class PosHost(
             } else if (at(0) == "except") {
                 val create = at(2).replace("|", ":")
                 synchronized(games) { games.removeAll { it.create == create && it.table == at(3).toIntOrNull() } }
+                send(table, p, "D\tsuccess")
             }
             72 -> {
                 val t = f.take(4).map { it.replace("|", ":") }
