@@ -43,8 +43,8 @@ class SocketFromServer(looper: Looper) : Handler(looper) {
 
     /// Solo고객들을 서버에 저장한다
     private fun soloToServer() {
-        // Uploads happen only in INTERNET mode.
-        if (Common.networkMode != NetworkModeType.INTERNET) {
+        // Uploads go over the socket, which sendToServer uses only in POS mode.
+        if (Common.networkMode != NetworkModeType.POS) {
             LogUtil.v(TAG, "soloToServer - Skip")
             return
         }

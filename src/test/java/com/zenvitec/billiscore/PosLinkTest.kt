@@ -2,6 +2,8 @@ package com.zenvitec.billiscore
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,8 +14,6 @@ import com.zenvitec.billiscore.stubs.hosts.PosHost
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,7 +58,7 @@ class PosLinkTest {
     private fun waitFor(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (!what()) {
-            assertTrue("timed out " + host.received.map { "${it.protocol}:${it.fields}" } + " connect=${SocketUtil.isConnect} try=${SocketUtil.isTryConnect}", System.currentTimeMillis() < end)
+            assertTrue("timed out; the host got " + synchronized(host.received) { host.received.map { it.protocol } }, System.currentTimeMillis() < end)
             idle()
             Thread.sleep(20)
         }
@@ -66,9 +66,8 @@ class PosLinkTest {
 
     /** Answers the KeyboardNumber that [act] started last, as KeyboardNumber returns it. */
     private fun keyboard(act: Activity, mode: String, value: String = "", pass: String = "") {
-        val all = generateSequence { shadowOf(act).nextStartedActivityForResult }.toList()
-        println("STARTED " + all.map { it.intent.component?.className + ":" + it.intent.getStringExtra("MODE") })
-        val started = all.last { it.intent.component?.className == KeyboardNumber::class.java.name }
+        val started = generateSequence { shadowOf(act).nextStartedActivityForResult }
+            .last { it.intent.component?.className == KeyboardNumber::class.java.name }
         assertEquals(mode, started.intent.getStringExtra("MODE"))
         shadowOf(act).receiveResult(started.intent, 100, Intent().putExtra("MODE", mode).putExtra("VALUE", value).putExtra("PASS", pass))
         idle()
@@ -121,7 +120,7 @@ class PosLinkTest {
     fun memberSearchAndSaveGoThroughTheHost() {
         host.members.add(PosHost.Member(101, "김철수", "010-5555-1234", handi = 20, nameInit = "ㄱㅊㅅ", vip = 1))
         host.members.add(PosHost.Member(102, "김민호", "010-5555-4321", handi = 22, nameInit = "ㄱㅁㅎ", vip = 1))
-        val (menu, _) = posTable()
+        posTable()
         val ms = Robolectric.buildActivity(MemberShip::class.java,
             Intent(app, MemberShip::class.java).putExtra("CALL_PLAYER", 0)).setup().get()
         assertTrue(lampOn(ms))
@@ -147,7 +146,6 @@ class PosLinkTest {
         assertEquals("김철호", host.members.first { it.custNo == 101 }.name)
         assertEquals("ㄱㅊㅎ", host.members.first { it.custNo == 101 }.nameInit)
         assertEquals(1, shadowOf(pm).resultIntent.getIntExtra("ADJUST", 0))
-        assertFalse(lampOn(menu) && !SocketUtil.isConnect)
     }
 
     @Test
@@ -159,41 +157,74 @@ class PosLinkTest {
         val started = shadowOf(menu).nextStartedActivityForResult
         assertEquals(BilliardBoard::class.java.name, started.intent.component!!.className)
         val board = Robolectric.buildActivity(BilliardBoard::class.java, started.intent).setup().get()
-        assertEquals(-0xff0100, (board._binding.socketColor.background as android.graphics.drawable.ColorDrawable).color)
+        assertEquals(Color.GREEN, (board._binding.socketColor.background as ColorDrawable).color)
+        // Handicaps 3 and 3 while the board waits its second, then the host's start runs.
+        for (p in 1..2) {
+            tile(board, p).findViewById<View>(resId("textPh3")).performClick()
+            tile(board, p).findViewById<View>(R.id.ibtnHandiOk).performClick()
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertTrue(board.isRunning)
         assertEquals("S", host.awaitMessage(31)!![0])
+
+        repeat(3) { tile(board, 1).findViewById<View>(R.id.textNowPoint).performClick() }
+        val pause = generateSequence { shadowOf(board).nextStartedActivity }.first { it.component?.className == GamePause::class.java.name }
+        val pauseScreen = Robolectric.buildActivity(GamePause::class.java, pause).setup().get()
+        pauseScreen.findViewById<View>(R.id.ibtnNext).performClick()
+        val seq = board.gameSeq
+        assertEquals(listOf(seq, F.dateFormat("yyyy-MM-dd"), "0", "3", "0", "1", "0", "0", "0", "0"), host.awaitMessage(235))
+        assertEquals(seq, host.awaitMessage(35)!![0])
     }
 
+    private fun tile(board: BilliardBoard, p: Int): View =
+        board.supportFragmentManager.findFragmentById(if (p == 1) R.id.Match_Player1 else R.id.Match_Player2)!!.requireView()
+
     @Test
-    fun lostHostWarnsOnceThenAnswersLocally() {
+    fun lostHostWarnsOnceAnswersLocallyAndTheNextRequestReconnects() {
         val (menu, setup) = posTable()
-        val p = F.PlayerInfo()
-        p.custNo = 20; p.custName = "김철수"; p.phone = "010-5555-1234"; p.handi3Ball = 20; p.vip = 1
-        Db.saveCustomer(Db.QT.INSERT, p)
         setup.finish()
+        for ((no, name) in listOf(20 to "김철수", 900021 to "박solo")) {
+            val p = F.PlayerInfo()
+            p.custNo = no; p.custName = name; p.phone = "010-5555-00${no % 100}"; p.handi3Ball = 20; p.vip = 1; p.solo = no / 900000
+            Db.saveCustomer(Db.QT.INSERT, p)
+        }
+        val port = host.port
         host.stop()
         waitFor { !SocketUtil.isConnect && !lampOn(menu) }
 
         val pm = Robolectric.buildActivity(PlayerMember::class.java,
             Intent(app, PlayerMember::class.java).putExtra("CUST_NO", 0).putExtra("CALL_PLAYER", 0)).setup().get()
-        listOf(R.id.vR, R.id.vC, R.id.vT).forEach { click(pm, it) }
-        click(pm, R.id.cust_find)
-        idle()
+        fun search() {
+            pm.findViewById<EditText>(R.id.editFinder)!!.setText("ㄱㅊㅅ")
+            click(pm, R.id.cust_find)
+        }
+        fun found() = pm.findViewById<ListView>(R.id.lvList)!!.adapter?.let { a -> (0 until a.count).map { (a.getItem(it) as PlayerItem).custNo } }
+        search()
         val warning = shadowOf(menu).nextStartedActivityForResult
         assertEquals(Support::class.java.name, warning.intent.component!!.className)
         assertEquals("SocketCut", warning.intent.getStringExtra("MODE"))
         assertEquals(View.INVISIBLE, pm.findViewById<View>(R.id.llList)!!.visibility)
+        // Warned once: the next request is dropped too, without a second warning.
+        search()
+        assertEquals(View.INVISIBLE, pm.findViewById<View>(R.id.llList)!!.visibility)
+        assertNull(shadowOf(menu).nextStartedActivityForResult)
 
         // The link is cut with the password: the table answers from its own members.
         val support = Robolectric.buildActivity(Support::class.java, warning.intent).setup().get()
         click(support, R.id.tvSocketCut)
         Common.password.forEach { d -> click(support, resId("tvNum$d")) }
-        click(pm, R.id.cust_find)
-        assertEquals(View.VISIBLE, pm.findViewById<View>(R.id.llList)!!.visibility)
-        assertEquals(20, (pm.findViewById<ListView>(R.id.lvList)!!.adapter.getItem(0) as PlayerItem).custNo)
-        assertNull(shadowOf(menu).nextStartedActivityForResult)
-        assertNotNull(pm)
+        search()
+        assertEquals(listOf(20), found())
+        click(pm, R.id.list_exit)
+
+        // The host is back: the next request connects again, and the table's own new member goes up to it.
+        host = PosHost().start(port)
+        host.members.add(PosHost.Member(101, "김철수", "010-5555-1234", nameInit = "ㄱㅊㅅ", vip = 1))
+        search()
+        waitFor { found() == listOf(101) }
+        waitFor { lampOn(menu) && Db.valueInt("SELECT count(*) FROM Customer WHERE Cust_No = 900021") == 0 }
+        val uploaded = host.members.first { it.name == "박solo" }
+        assertEquals(0, Db.valueInt("SELECT Solo FROM Customer WHERE Cust_No = ${uploaded.custNo}"))
     }
 
     private fun resId(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
