@@ -193,8 +193,10 @@ class MembersTest {
         seed(50, "옛회원", "010-9999-0000", 10)
         val h = PosHost().start(0)
         host = h
-        (1..12).forEach { h.members.add(PosHost.Member(100 + it, "회원$it", "010-2000-%04d".format(it), handi = 20 + it % 3, vip = 1)) }
-        h.members.add(PosHost.Member(200, "손님", "010-3000-0000", vip = 0))
+        // stamped before the download, so that only a later change counts as changed
+        val old = "20000101000000"
+        (1..12).forEach { h.members.add(PosHost.Member(100 + it, "회원$it", "010-2000-%04d".format(it), handi = 20 + it % 3, vip = 1, adjust = old)) }
+        h.members.add(PosHost.Member(200, "손님", "010-3000-0000", vip = 0, adjust = old))
         SocketUtil.networkIP = "127.0.0.1"
         SocketUtil.networkPort = h.port
         SocketUtil.isClient = true
