@@ -375,6 +375,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
             Common.leagueStatus = ""
             receiveMatch(F.cint(lines[0]), lines.drop(1).toTypedArray())
         }
+        if (matchLoadType != 0) askMatchSeats()
         // A game the host started before the board was open starts once the board is up.
         if (Common.isBeforStart) {
             Common.isBeforStart = false
@@ -1013,6 +1014,19 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         scoreInterval?.intervalReset(true)
         displayInningBoard(nowPlayer, 0)
         syncBoardData()
+    }
+
+    /**
+     * A championship match loaded by the menu asks for its seats, two players a message (73: team letter, seq,
+     * load type, then combine number and handicap of each); the host, or SocketUtil on its own, answers 74.
+     */
+    private fun askMatchSeats() {
+        val players = BilliScoreApplication.application.applicationViewModel.getMatchLoadData()?.championshipPlayerList ?: return
+        for (team in 0 until (howManyPlayer + 1) / 2) {
+            val a = players.getOrNull(team * 2) ?: return
+            val b = players.getOrNull(team * 2 + 1) ?: return
+            SocketUtil.sendToServer(73, listOf<Any>('A' + team, gameSeq, matchLoadType, a.combineNo, a.handi, b.combineNo, b.handi).appendTab())
+        }
     }
 
     /** League and championship seats: 74 carries seat letter, member number, name, handicap, id and combine number. */
