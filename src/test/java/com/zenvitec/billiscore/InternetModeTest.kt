@@ -56,6 +56,10 @@ class InternetModeTest {
         Common.actMatchRecord = null
         Common.actBilliardBoard = null
         Common.actMemberDownload = null
+        // Common outlives the test: the tables of other tests start stand-alone.
+        Common.networkMode = NetworkModeType.NO
+        Common.isCombine = false; Common.isCombineConnect = false
+        Common.shopID = ""; Common.shopPass = ""; Common.shopCoid = ""
         stopKoin()
     }
 
@@ -70,7 +74,6 @@ class InternetModeTest {
         idle()
     }
 
-    private fun text(act: Activity, id: Int) = act.findViewById<TextView>(id)!!.text.toString()
     private fun click(act: Activity, id: Int) { act.findViewById<View>(id)!!.performClick(); idle() }
 
     private fun insert(table: String, vararg kv: Pair<String, Any>): Int {
