@@ -610,7 +610,8 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         scoreInterval?.intervalRun(false)
         if (isCamera) {
             hikCamera?.endRecord()
-            renameClipDir()
+            // closes the subtitle and marks the clip folder (renamed there if the game's name changed)
+            GameFinishedHandler.gameFinished()
         }
         syncBoardData()
     }
@@ -1545,11 +1546,11 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         bd.clipTime = F.dateFormat("yyyyMMddHHmmss")
         bd.clipName = "T${Common.paddedTableNo}_${gameDate}_$gameSeq"
         bd.clipName2 = bd.clipName
-        bd.clipDir = StorageManager.recordPath + "/" + bd.clipTime
+        bd.clipDir = StorageManager.recordPath + "/" + bd.clipTime + bd.clipName
         java.io.File(bd.clipDir).mkdirs()
         camera.clipDir = bd.clipDir
         hikCameraClipDir = bd.clipDir
-        newNameClipDir = StorageManager.recordPath + "/" + bd.clipTime + bd.clipName
+        newNameClipDir = bd.clipDir
         bd.srtLine = 1
         syncBoardData()
         camera.gameRecord()

@@ -24,6 +24,8 @@ object Common {
   var isScoreAdd = true
   var gameTimeSecond = 0L
   var clipUpload = 0
+  /** The clip-upload FTP server (Options clipFtpIP). */
+  var clipFtpIP = "203.0.113.10"
   var isNextShow = false
   var isCameraAllway = false
   var cameraPort = 0

@@ -585,18 +585,15 @@ class HikCamera : Fragment(), SurfaceHolder.Callback, IHikCamera {
         }
 
         if (rSecond > 0) {
-            val rSecond = 30
-            // The local value of 30 is used here, so any positive argument gives a period of 30 *
-            // 1000 = 30 000 ms; zero or less only cancels the timer.
+            // Zero or less only cancels the timer.
             val period: Long = (rSecond * 1000).toLong()
 
             recordJob =
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(period)
                     while (true) {
-                        // With 30 s ticks, the first file is cut on tick 21 (about 630 s), when
-                        // clipCount goes from 20 to 21. Later files are cut every 20 ticks (600
-                        // s), because clipCount is not reset on restart.
+                        // Outside step mode a file is cut every 20 ticks, because clipCount is not
+                        // reset on restart.
                         var recordremain = (clipCount % 20)
                         // Kotlin's % keeps the sign, so on the first tick -1 % 20 is -1 and no cut
                         // happens unless step mode forces it below. After that a cut comes each

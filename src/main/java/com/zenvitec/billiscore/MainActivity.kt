@@ -756,6 +756,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
         Common.cameraCapacity = Db.getOption("cameraCapacity")
         Common.cameraPass = Db.getOption("cameraPass")
         Common.isCameraAllway = Db.getOptionBoolean("cameraAllway")
+        Common.clipFtpIP = Db.getOption("clipFtpIP").ifEmpty { "203.0.113.10" }
 
         Common.limitInning = Db.getOptionInt("limitInning")
         Common.isContinueLimit = Db.getOptionBoolean("ContinueLimit")

@@ -16,7 +16,7 @@ suspend fun RePlay.clipUploadFtp(
     clipName: String,
     billGameDTO: BillGameDTO
 ) {
-    val ftpHost = "203.0.113.10"
+    val ftpHost = Common.clipFtpIP
     val ftpUsername = "FTP_USERNAME"
     val ftpPassword = "FTP_PASSWORD"
     val ftpPort = 21
