@@ -97,7 +97,8 @@ int NET_DVR_SaveRealData_V30(int lRealHandle, unsigned int dwTransType, const ch
 }
 
 /* Stops the saving of lRealHandle and waits until the MP4 is finished. A recording stopped at once
- * still gets a second of video, as a camera's stream would have delivered by then. */
+ * still gets a second of video (counted from ffmpeg's first write), as a camera's stream would have
+ * delivered by then. */
 int NET_DVR_StopSaveRealData(int lRealHandle) {
     pthread_mutex_lock(&lock);
     struct recording *r = find(lRealHandle);
@@ -107,9 +108,11 @@ int NET_DVR_StopSaveRealData(int lRealHandle) {
     pthread_mutex_unlock(&lock);
 
     struct stat st;
-    while (seconds_since(&rec.start) < 5 &&
-           (seconds_since(&rec.start) < 1 || stat(rec.path, &st) != 0 || st.st_size == 0))
+    struct timespec written = {0, 0};
+    while (seconds_since(&rec.start) < 5 && (written.tv_sec == 0 || seconds_since(&written) < 1)) {
+        if (written.tv_sec == 0 && stat(rec.path, &st) == 0 && st.st_size > 0) clock_gettime(CLOCK_MONOTONIC, &written);
         usleep(20000);
+    }
     kill(rec.pid, SIGTERM);
     int status;
     while (waitpid(rec.pid, &status, 0) < 0 && errno == EINTR)

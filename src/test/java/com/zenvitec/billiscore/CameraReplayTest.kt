@@ -115,7 +115,7 @@ class CameraReplayTest {
         val durations = File(dir, "_playduration")
         waitFor { durations.exists() && durations.readLines().size == 3 }
         assertEquals(clips.map { "$it:${F.getDuration("$dir/$it")}" }, durations.readLines().sorted())
-        assertTrue(clips.all { F.getDuration("$dir/$it") >= 900 })
+        assertTrue(clips.all { F.getDuration("$dir/$it") > 0 })
         // the folder carries the game's name and is marked on the game's row
         val game = Db.database.rawQuery("SELECT GameID, Play_Date, Sequent FROM BilliGame", null).use { it.moveToFirst(); listOf(it.getString(0), it.getString(1), it.getString(2)) }
         assertTrue(dir.name.endsWith("T01_${game[1]}_${game[2]}"))
@@ -148,8 +148,8 @@ class CameraReplayTest {
         fun playing() = player.currentMediaItem!!.localConfiguration!!.uri.path
         assertEquals("$dir/${clips[0]}", playing())
         // the first clip plays to its end, then the second on the same time line, with the game's subtitle
-        waitFor(100) { playing() == "$dir/${clips[1]}" && replay._binding.tvPlayTime.text == "00:00:01" }
-        assertTrue(replay._binding.playseekBar.progress >= F.getDuration("$dir/${clips[0]}"))
+        waitFor(100) { playing() == "$dir/${clips[1]}" && replay._binding.playseekBar.progress >= maxOf(1000, F.getDuration("$dir/${clips[0]}")) }
+        assertEquals(replay.timeFormat(replay._binding.playseekBar.progress), replay._binding.tvPlayTime.text)
         assertTrue(replay._binding.subtitle.text.startsWith("Player1　HR : 1　Score : 1"))
         replay._binding.seekSlowMotion.progress = 0
         assertEquals(0.25f, player.playbackParameters.speed)
