@@ -119,6 +119,8 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         Common.actBilliardBoard = this
         Common.onGame = true
         Common.isBBVcoercion = false
+        // a survival run is over with its board (the camera cuts clips by the step time outside one)
+        Common.isSurvivalRun = false
         Common.boardData.init()
         _binding = ActivityBilliardBoardBinding.inflate(layoutInflater)
         FullScreenHelper.setNoTitle(this)
