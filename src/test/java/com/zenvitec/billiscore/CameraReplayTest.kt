@@ -38,6 +38,8 @@ class CameraReplayTest {
         ftp?.stop()
         web?.stop()
         HCNetSDK.clearDevices()
+        // Common outlives the Application: the camera and shop settings go back to no camera, no shop
+        Common.cameraKind = 0; Common.cameraStepTime = 0; Common.shopID = ""
         Common.actBilliardBoard = null
         Common.actGamePause = null
         Common.actRePlay = null
