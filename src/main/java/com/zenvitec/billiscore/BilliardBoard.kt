@@ -1417,7 +1417,8 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         val sign = if (foul) -1 else 1
         for (q in 1..howManyPlayer) change[q] = sign * if (q == nowPlayer) points * (howManyPlayer - 1) else -points
         survivalApply(change)
-        val seq = 1 + F.cint(Db.value("SELECT ifnull(max(Seq), 0) FROM SurvivalScore WHERE GameID = ${F.cint(gameID)} AND Inning = $survivalHalf"))
+        val seq = 1 + Db.database.rawQuery("SELECT ifnull(max(Seq), 0) FROM SurvivalScore WHERE GameID = ? AND Inning = ?",
+            arrayOf(F.cint(gameID).toString(), survivalHalf.toString())).use { c -> if (c.moveToNext()) c.getInt(0) else 0 }
         Db.database.execSQL(
             """INSERT INTO SurvivalScore (GameID, Inning, St, Seq, Player1Score, Player2Score, Player3Score, Player4Score,
               |  Player5Score, Player6Score, Player7Score, Player8Score, Canceled) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 0)""".trimMargin(),

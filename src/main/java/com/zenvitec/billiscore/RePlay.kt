@@ -233,9 +233,12 @@ class RePlay : AppCompatActivity(), IRePlay {
     /** Merges the chosen game's clips and uploads the merged clip with its subtitle. */
     private fun upload() {
         if (clipDir == "") return
-        val dto = Db.getBillGameDTO(
-            "SELECT GameID, Play_Date, Table_No, Sequent, ClipName, Upload FROM BilliGame WHERE ClipName = ${F.q(clipDir)}"
-        ) ?: return
+        val dto = Db.database.rawQuery(
+            "SELECT GameID, Play_Date, Table_No, Sequent, ClipName, Upload FROM BilliGame WHERE ClipName = ?", arrayOf(clipDir)
+        ).use { c ->
+            if (!c.moveToNext()) null
+            else BillGameDTO(c.getString(0), c.getString(1), c.getInt(2), c.getInt(3), c.getString(4), F.cstr(c.getString(5)))
+        } ?: return
         val fureName = File(clipDir).name
         val info = listOf(dto.gameID, Common.shopID, dto.tableNo, dto.playDate, dto.sequent).joinToString(",")
         exo.stopPlayback()
@@ -250,7 +253,9 @@ class RePlay : AppCompatActivity(), IRePlay {
     /** 1: the upload starts, 2: it has ended. */
     fun uploadProgress(step: Int) {
         _binding.pbUpload.visibility = if (step == 1) View.VISIBLE else View.INVISIBLE
-        _binding.tvUploadCount.text = if (step == 1) "Upload" else Db.value("SELECT Upload FROM BilliGame WHERE ClipName = ${F.q(clipDir)}")
+        _binding.tvUploadCount.text = if (step == 1) "Upload" else Db.database.rawQuery("SELECT Upload FROM BilliGame WHERE ClipName = ?", arrayOf(clipDir)).use { c ->
+            if (c.moveToNext()) F.cstr(c.getString(0)) else ""
+        }
     }
 
     fun finishMe() {
