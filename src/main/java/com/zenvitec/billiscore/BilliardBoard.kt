@@ -208,7 +208,18 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
             val data = result.data ?: return@registerForActivityResult
             if (result.resultCode != 100) return@registerForActivityResult
             when (data.getIntExtra("CALL_PLAYER", 0)) {
-                9, 10 -> playersSet()
+                9, 10 -> {
+                    // MemberShip sets only the number of a newly picked seat (seated members keep
+                    // theirs): the seat's tile, in survival the board, fills in the member's name,
+                    // combine number and handicap.
+                    for (n in 1..playerSlots()) {
+                        val custNo = Common.matchInfoList[n].custNo
+                        if (custNo <= 0 || custNo in seatsBefore) continue
+                        if (isSurvival) seatMember(n, custNo)
+                        else goodwillTiles.getOrNull(n - 1)?.playerChoice(F.PlayerInfo().also { it.custNo = custNo })
+                    }
+                    playersSet()
+                }
                 else -> {
                     // PLAYER1 = -1 asks the menu to open the records.
                     if (data.getIntExtra("PLAYER1", 0) == -1) {
@@ -270,16 +281,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         val custs = (players ?: "").split(",").map { F.cint(it.trim()) }
         for (n in 1..playerSlots().coerceAtMost(8)) {
             val custNo = custs.getOrElse(n - 1) { 0 }
-            if (custNo <= 0) continue
-            Db.database.rawQuery("SELECT Cust_Name, Combine_No, Handi3Ball FROM Customer WHERE Cust_No = ?", arrayOf(custNo.toString())).use { c ->
-                if (c.moveToFirst()) {
-                    val info = Common.matchInfoList[n]
-                    info.custNo = custNo
-                    info.custName = c.getString(0) ?: ""
-                    info.combineNo = c.getInt(1)
-                    info.handiScore = c.getInt(2)
-                }
-            }
+            if (custNo > 0) seatMember(n, custNo)
         }
         // The same game again keeps the handicaps it was played with.
         if (fromGameID > 0 && isMatch) {
@@ -287,6 +289,19 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
                 if (c.moveToFirst()) {
                     for (n in 1..2) if (Common.matchInfoList[n].custNo == c.getInt(n * 2 - 2)) Common.matchInfoList[n].handiScore = c.getInt(n * 2 - 1)
                 }
+            }
+        }
+    }
+
+    /** Seat n takes the member as the Customer table holds him. */
+    private fun seatMember(n: Int, custNo: Int) {
+        Db.database.rawQuery("SELECT Cust_Name, Combine_No, Handi3Ball FROM Customer WHERE Cust_No = ?", arrayOf(custNo.toString())).use { c ->
+            if (c.moveToFirst()) {
+                val info = Common.matchInfoList[n]
+                info.custNo = custNo
+                info.custName = c.getString(0) ?: ""
+                info.combineNo = c.getInt(1)
+                info.handiScore = c.getInt(2)
             }
         }
     }
@@ -828,6 +843,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
     }
 
     override fun multMember() {
+        seatsBefore = (1..8).map { Common.matchInfoList[it].custNo }
         reqMemberShipLauncher.launch(
             Intent(this, MemberShip::class.java).putExtra("CALL_PLAYER", if (isDouble) 10 else 9)
         )
@@ -1065,6 +1081,8 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
 
     private var goodwillTiles: List<IScoreGoodwill> = ArrayList()
     private var survivalTiles: List<IScoreSurvival> = ArrayList()
+    /** The seats' members when the members screen was opened. */
+    private var seatsBefore: List<Int> = ArrayList()
     private var timerJob: Job? = null
     private var timerSet = 0
     private var timerLeft = 0

@@ -2,6 +2,8 @@ package com.zenvitec.billiscore
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +26,8 @@ class BoardModesTest {
         Common.isScoreAdd = true
         Common.hostGameStatus = ""
         Common.isBeforStart = false
+        // The licence check not yet run (Common outlives a test), as in a fresh process.
+        Common.certifyStatus = 0
     }
 
     @After
@@ -81,6 +85,21 @@ class BoardModesTest {
         shadowOf(board).receiveResult(pause, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }
 
+    /** Members 31 "Kang" and 32 "Lee" (handicap 2). */
+    private fun members(kangHandi: Int = 2) = Db.database.execSQL(
+        "INSERT INTO Customer (Cust_No, Cust_Name, Combine_No, Handi3Ball, Vip) VALUES (31, 'Kang', 0, ?, 1), (32, 'Lee', 0, 2, 1)", arrayOf(kangHandi))
+
+    /** The members screen the board opened: [custNos] tapped on its grid in turn, then chosen. */
+    private fun pickMembers(board: BilliardBoard, vararg custNos: Int) {
+        val sent = shadowOf(board).nextStartedActivity
+        assertEquals(MemberShip::class.java.name, sent.component!!.className)
+        val ms = Robolectric.buildActivity(MemberShip::class.java, sent).setup().get()
+        val rv = ms.findViewById<RecyclerView>(R.id.member_rcv)!!
+        for (no in custNos) rv.findViewHolderForAdapterPosition((rv.adapter as MemberShipAdapter).dataList.indexOfFirst { it.custNo == no })!!.itemView.performClick()
+        ms.findViewById<View>(R.id.multichoice)!!.performClick()
+        shadowOf(board).receiveResult(sent, shadowOf(ms).resultCode, shadowOf(ms).resultIntent)
+    }
+
     private fun rows(sql: String): List<String> = Db.database.rawQuery(sql, null).use { c ->
         val out = ArrayList<String>()
         while (c.moveToNext()) out.add((0 until c.columnCount).joinToString(",") { c.getString(it) ?: "" })
@@ -89,10 +108,15 @@ class BoardModesTest {
 
     @Test
     fun threePlayersFromTheMenuRankInFinishingOrderAndStoreGoodwillRows() {
+        members()
         val board = fromMenu(R.id.Three_Play)
         assertEquals(3, board.howManyPlayer)
         noCushionStage(board)
-        for (p in 1..3) handi(board, p, 2)
+        // Seats 1 and 2 from the members grid keep the members' names and handicaps.
+        tile(board, 1).findViewById<View>(R.id.textPlayerName).performClick()
+        pickMembers(board, 31, 32)
+        assertEquals("Kang", tile(board, 1).findViewById<TextView>(R.id.textPlayerName).text.toString())
+        handi(board, 3, 2)
         board._binding.llGoodwill.ibtnStartGW.performClick()
         assertTrue(board.isRunning)
         tap(board, 1)
@@ -109,7 +133,7 @@ class BoardModesTest {
         assertEquals(3, Common.matchInfoList[2].rank)
         endThroughPause(board, pauseIntent(board)!!)
         assertEquals(listOf("1,30", ), rows("SELECT Complete, Game_Type FROM BilliGame"))
-        assertEquals(listOf("1,2,2,2", "2,3,2,0", "3,1,2,2"), rows("SELECT St, Rank, Handi, Score FROM Goodwill ORDER BY St"))
+        assertEquals(listOf("1,2,2,2,31,Kang", "2,3,2,0,32,Lee", "3,1,2,2,0,"), rows("SELECT St, Rank, Handi, Score, Cust_No, Cust_Name FROM Goodwill ORDER BY St"))
     }
 
     @Test
@@ -149,10 +173,13 @@ class BoardModesTest {
 
     @Test
     fun doublesFromTheMenuPlaysTwoTeamsStoredAsTheRecordsReadThem() {
+        members()
         val board = fromMenu(R.id.Double_Play)
         assertTrue(board.isDouble)
         assertEquals(View.GONE, board._binding.llGoodwill.GoodwillPlayer3.visibility)
         noCushionStage(board)
+        tile(board, 1).findViewById<View>(R.id.textPlayerName1).performClick()
+        pickMembers(board, 31, 32) // team 1: the grid lists players 1 and 3 first
         handi(board, 1, 2)
         handi(board, 2, 5)
         board._binding.llGoodwill.ibtnStartGW.performClick()
@@ -165,19 +192,28 @@ class BoardModesTest {
         assertEquals(2, Common.matchInfoList[4].rank)
         endThroughPause(board, pauseIntent(board)!!)
         assertEquals(listOf("8,2"), rows("SELECT Game_Type, Player1Score FROM BilliGame"))
-        assertEquals(listOf("1,1,Player1,2", "2,2,Player3,0", "3,1,Player2,2", "4,2,Player4,0"),
+        assertEquals(listOf("1,1,Kang,2", "2,2,Player3,0", "3,1,Lee,2", "4,2,Player4,0"),
             rows("SELECT St, Rank, Cust_Name, Score FROM Goodwill ORDER BY St"))
     }
 
     @Test
     fun survivalPointsAndFoulsArePaidBetweenPlayersAndCancelled() {
+        members(kangHandi = 5)
         val board = board(300)
         assertTrue(board.isSurvival)
         assertEquals(3, board.howManyPlayer)
-        board._binding.llSurvival.ibtnSurvivalPlus.performClick() // not running: asks to start
+        val s = board._binding.llSurvival
+        s.SurvivalCallMember.performClick()
+        pickMembers(board, 31, 32)
+        // Start points: the base, and the step for each handicap point below the best player's.
+        s.seekBarStep.progress = 3
+        assertEquals(listOf("Kang", "Lee", "Play3", "5", "2", "0", "20", "29", "35"),
+            listOf(s.player1Name, s.player2Name, s.player3Name, s.player1Handi, s.player2Handi, s.player3Handi,
+                s.player1SVHandi, s.player2SVHandi, s.player3SVHandi).map { it.text.toString() })
+        s.ibtnSurvivalPlus.performClick() // not running: asks to start
         assertEquals(Support::class.java.name, shadowOf(board).nextStartedActivity.component!!.className)
-        Common.matchInfoList[3].handiScore = 5
         board.startOnClick()
+        assertEquals("Kang", s.playName.text.toString())
         board._binding.llSurvival.ibtnSurvivalPlusPlus.performClick()
         board._binding.llSurvival.survivalTurn.performClick()
         board._binding.llSurvival.ibtnSurvivalPlus.performClick()
@@ -192,7 +228,7 @@ class BoardModesTest {
         repeat(2) { board._binding.llSurvival.ibtnSurvivalPlus.performClick() }
         assertEquals(listOf(3, -6, 3), (1..3).map { Common.matchInfoList[it].gameScore })
         // The time limit is set through Support; the host ends the game: the most points first
-        // (start points and the game's changes), the larger handicap on a tie.
+        // (start points and the game's changes: 23, 23, 38), the larger handicap on a tie.
         board._binding.llSurvival.textTimeLimit.performClick()
         val limit = shadowOf(board).nextStartedActivity
         shadowOf(board).receiveResult(limit, 100, Intent(limit).putExtra("VALUE", "40"))
@@ -200,7 +236,7 @@ class BoardModesTest {
         Common.hostGameStatus = "-\t${board.gameDate}\t${board.gameSeq}"
         board.hostGameMonitor()
         endThroughPause(board, pauseIntent(board)!!)
-        assertEquals(listOf("1,2,3,20", "2,3,-6,20", "3,1,3,20"), rows("SELECT St, Rank, Score, Cushion_Cnt FROM Goodwill ORDER BY St"))
+        assertEquals(listOf("1,2,3,20,Kang", "2,3,-6,29,Lee", "3,1,3,35,Play3"), rows("SELECT St, Rank, Score, Cushion_Cnt, Cust_Name FROM Goodwill ORDER BY St"))
         assertEquals(listOf("300"), rows("SELECT Game_Type FROM BilliGame"))
     }
 
