@@ -188,15 +188,16 @@ class MatchRecordTest {
         assertEquals("IsHide", shadowOf(first.get()).resultIntent.getStringExtra("ResultReturn"))
         first.pause().stop().destroy()
 
-        // Exclude: Support asks, the keypad takes the password, then the game counts no more.
+        // Exclude on a stand-alone table: Support asks, the keypad takes the password, the table
+        // answers its own 29 "except", and the game counts no more.
+        Common.networkMode = NetworkModeType.NO
+        SocketUtil.isClient = false
         val gr = open(g2).get()
         gr.findViewById<View>(R.id.ibtnDelete)!!.performClick()
         val ask = gr.answer(100, "MODE" to "MatchRecord", "VALUE" to "Except")
         assertEquals(Support::class.java.name, ask.component!!.className)
         val pass = gr.answer(100, "MODE" to "pass_except", "PASS" to Common.password)
         assertEquals(KeyboardNumber::class.java.name, pass.component!!.className)
-        // The host's answer to 29 "except", as SocketFromServer hands it on.
-        Common.actGameResult!!.receiveHOST(29, arrayOf("D", "success"))
         assertEquals("0", temp("SELECT Official FROM BilliGame WHERE GameID = $g2"))
         assertEquals("except", shadowOf(gr).resultIntent.getStringExtra("ResultReturn"))
     }
