@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
 import com.zenvitec.billiscore.databinding.ActivityReplayBinding
 import com.zenvitec.billiscore.dto.BillGameDTO
@@ -223,11 +224,11 @@ class RePlay : AppCompatActivity(), IRePlay {
         }
     }
 
-    /** Shows the cue that covers the play time (shifted by offset seconds). */
+    /** Shows the cue that covers the play time (shifted by offset seconds), written as HTML. */
     fun setSubtitle(playTime: String, offset: Int) {
         val p = playTime.split(":")
         val ms = if (p.size < 3) 0 else ((F.cint(p[0]) * 60 + F.cint(p[1])) * 60 + F.cint(p[2]) + offset) * 1000
-        _binding.subtitle.text = subtitles.lastOrNull { ms >= it.first && ms <= it.second }?.third ?: ""
+        _binding.subtitle.text = HtmlCompat.fromHtml(subtitles.lastOrNull { ms >= it.first && ms <= it.second }?.third ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     /** Merges the chosen game's clips and uploads the merged clip with its subtitle. */

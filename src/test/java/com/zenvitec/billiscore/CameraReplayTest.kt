@@ -1,6 +1,9 @@
 package com.zenvitec.billiscore
 
+import android.graphics.Color
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -152,7 +155,11 @@ class CameraReplayTest {
         // the first clip plays to its end, then the second on the same time line, with the game's subtitle
         waitFor(100) { playing() == "$dir/${clips[1]}" && replay._binding.playseekBar.progress >= maxOf(1000, F.getDuration("$dir/${clips[0]}")) }
         assertEquals(replay.timeFormat(replay._binding.playseekBar.progress), replay._binding.tvPlayTime.text)
-        assertTrue(replay._binding.subtitle.text.startsWith("Player1　HR : 1　Score : 1"))
+        // the cue shown as the HTML it is written in: player 2's half in yellow
+        val cue = replay._binding.subtitle.text as Spanned
+        assertTrue("$cue", Regex("Player1　HR : 1　Score : 1　vs　\\d+ : Score　HR : \\d+　Player2").matches(cue))
+        val yellow = cue.getSpans(0, cue.length, ForegroundColorSpan::class.java).single()
+        assertEquals(Color.YELLOW to cue.indexOf("vs　") + 3, yellow.foregroundColor to cue.getSpanStart(yellow))
         replay._binding.seekSlowMotion.progress = 0
         assertEquals(0.25f, player.playbackParameters.speed)
         // back 10 s: the start of the first clip
