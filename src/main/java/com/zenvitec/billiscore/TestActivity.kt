@@ -34,6 +34,11 @@ class TestActivity : AppCompatActivity() {
         setContentView(binding.root)
         Db.init(this)
 
+        // SDK initialize
+        if (!HCNetSDK.getInstance().NET_DVR_Init()) {
+            LogUtil.e(HikCamera.TAG, "HCNetSDK init is failed!")
+        }
+
         binding.btnTogg.setOnClickListener {
             // Logs off first so each press starts a new session, because logIn returns true at
             // once while iLogID is still set.
