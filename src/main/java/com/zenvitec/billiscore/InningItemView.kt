@@ -22,9 +22,9 @@ class InningItemView: GridLayout {
      * Lazy, so the lookup runs after init() has inflated the layout rather than during
      * construction.
      */
-    private val itemInning: TextView by lazy { findViewById<TextView>(R.id.item_inning)!! }
-    private val itemPlayer1: TextView by lazy { findViewById<TextView>(R.id.item_player1)!! }
-    private val itemPlayer2: TextView by lazy { findViewById<TextView>(R.id.item_player2)!! }
+    private val itemInning: TextView by lazy { findViewById(R.id.item_inning) }
+    private val itemPlayer1: TextView by lazy { findViewById(R.id.item_player1) }
+    private val itemPlayer2: TextView by lazy { findViewById(R.id.item_player2) }
 
     private fun init() {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -32,7 +32,7 @@ class InningItemView: GridLayout {
         // lets findViewById on this view find them.
         inflater.inflate(R.layout.activity_inning_item, this, true)
 
-        glItems = findViewById<GridLayout>(R.id.glItems)!!
+        glItems = findViewById(R.id.glItems)
 
         // Each row takes a tenth of the host's inning list height
         val glItemsLayoutParams = glItems.layoutParams

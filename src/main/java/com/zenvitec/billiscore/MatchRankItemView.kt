@@ -13,21 +13,21 @@ class MatchRankItemView: GridLayout {
      * Lookups are lazy because property initializers run before init() inflates the layout; the
      * first access comes after inflation.
      */
-    private val glItems by lazy { findViewById<GridLayout>(R.id.glItems)!! }
-    private val tvRank by lazy { findViewById<TextView>(R.id.tvRank)!! }
-    private val tvName by lazy { findViewById<TextView>(R.id.tvName)!! }
-    private val tvHandi by lazy { findViewById<TextView>(R.id.tvHandi)!! }
-    private val tvGameCount by lazy { findViewById<TextView>(R.id.tvGameCount)!! }
-    private val tvWinCount by lazy { findViewById<TextView>(R.id.tvWinCount)!! }
-    private val tvLoserCount by lazy { findViewById<TextView>(R.id.tvLoserCount)!! }
-    private val tvWinRate by lazy { findViewById<TextView>(R.id.tvWinRate)!! }
-    private val tvAvrHR by lazy { findViewById<TextView>(R.id.tvAvr_HR)!! }
-    private val tvAvrAVR by lazy { findViewById<TextView>(R.id.tvAvr_AVR)!! }
-    private val tvAvrINN by lazy { findViewById<TextView>(R.id.tvAvr_INN)!! }
-    private val tvTopHR by lazy { findViewById<TextView>(R.id.tvTop_HR)!! }
-    private val tvTopAVR by lazy { findViewById<TextView>(R.id.tvTop_AVR)!! }
-    private val tvTopINN by lazy { findViewById<TextView>(R.id.tvTop_INN)!! }
-    private val tvAvrTime by lazy { findViewById<TextView>(R.id.tvAvr_Time)!! }
+    private val glItems by lazy { findViewById<GridLayout>(R.id.glItems) }
+    private val tvRank by lazy { findViewById<TextView>(R.id.tvRank) }
+    private val tvName by lazy { findViewById<TextView>(R.id.tvName) }
+    private val tvHandi by lazy { findViewById<TextView>(R.id.tvHandi) }
+    private val tvGameCount by lazy { findViewById<TextView>(R.id.tvGameCount) }
+    private val tvWinCount by lazy { findViewById<TextView>(R.id.tvWinCount) }
+    private val tvLoserCount by lazy { findViewById<TextView>(R.id.tvLoserCount) }
+    private val tvWinRate by lazy { findViewById<TextView>(R.id.tvWinRate) }
+    private val tvAvrHR by lazy { findViewById<TextView>(R.id.tvAvr_HR) }
+    private val tvAvrAVR by lazy { findViewById<TextView>(R.id.tvAvr_AVR) }
+    private val tvAvrINN by lazy { findViewById<TextView>(R.id.tvAvr_INN) }
+    private val tvTopHR by lazy { findViewById<TextView>(R.id.tvTop_HR) }
+    private val tvTopAVR by lazy { findViewById<TextView>(R.id.tvTop_AVR) }
+    private val tvTopINN by lazy { findViewById<TextView>(R.id.tvTop_INN) }
+    private val tvAvrTime by lazy { findViewById<TextView>(R.id.tvAvr_Time) }
 
     constructor(context: Context) : super(context) {
         init()

@@ -375,7 +375,7 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
     }
 
     private fun matchRecordCap() {
-        findViewById<View>(R.id.downIng)!!.visibility = View.INVISIBLE
+        findViewById<View>(R.id.downIng).visibility = View.INVISIBLE
         caphide()
         _binding.capMatchRecord.visibility = View.VISIBLE
         _binding.glAnalysis.visibility = View.INVISIBLE
@@ -417,7 +417,7 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
     private fun runAnalysis() {
         // Analysis needs a player picked in the ranking. Without one the tab does not switch.
         if (rankPlayer == 0) return
-        findViewById<View>(R.id.downIng)!!.visibility = View.INVISIBLE
+        findViewById<View>(R.id.downIng).visibility = View.INVISIBLE
         caphide()
         _binding.capAnalysis.visibility = View.VISIBLE
         _binding.tvTitGameTime.text = "최종경기"
@@ -445,7 +445,7 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
     private fun runOpponent() {
         // Needs an opponent picked in the analysis list first.
         if (opponentPlayer == 0) return
-        findViewById<View>(R.id.downIng)!!.visibility = View.INVISIBLE
+        findViewById<View>(R.id.downIng).visibility = View.INVISIBLE
         caphide()
         _binding.capOpponent.visibility = View.VISIBLE
         _binding.tvTitGameTime.text = "경기일시"

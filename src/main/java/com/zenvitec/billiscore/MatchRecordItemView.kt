@@ -16,23 +16,23 @@ class MatchRecordItemView : GridLayout {
     /**
      * Each lookup runs on first use, after init has inflated the layout into this view.
      */
-    private val glItems by lazy { findViewById<GridLayout>(R.id.glItems)!! }
-    private val sqlNo  by lazy { findViewById<TextView>(R.id.sqlNo)!! }
-    private val tableNo by lazy { findViewById<TextView>(R.id.tableNo)!! }
-    private val beginTime by lazy { findViewById<TextView>(R.id.beginTime)!! }
-    private val spanTime by lazy { findViewById<TextView>(R.id.spanTime)!! }
-    private val gameType by lazy { findViewById<TextView>(R.id.gameType)!! }
-    private val inning by lazy { findViewById<TextView>(R.id.inning)!! }
-    private val p1Win by lazy { findViewById<TextView>(R.id.p1_win)!! }
-    private val p1Name by lazy { findViewById<TextView>(R.id.p1_name)!! }
-    private val p1Handi by lazy { findViewById<TextView>(R.id.p1_handi)!! }
-    private val p1Hr by lazy { findViewById<TextView>(R.id.p1_hr)!! }
-    private val p1Avr by lazy { findViewById<TextView>(R.id.p1_avr)!! }
-    private val p2Win by lazy { findViewById<TextView>(R.id.p2_win)!! }
-    private val p2Name by lazy { findViewById<TextView>(R.id.p2_name)!! }
-    private val p2Handi by lazy { findViewById<TextView>(R.id.p2_handi)!! }
-    private val p2Hr by lazy { findViewById<TextView>(R.id.p2_hr)!! }
-    private val p2Avr by lazy { findViewById<TextView>(R.id.p2_avr)!! }
+    private val glItems by lazy { findViewById<GridLayout>(R.id.glItems) }
+    private val sqlNo  by lazy { findViewById<TextView>(R.id.sqlNo) }
+    private val tableNo by lazy { findViewById<TextView>(R.id.tableNo) }
+    private val beginTime by lazy { findViewById<TextView>(R.id.beginTime) }
+    private val spanTime by lazy { findViewById<TextView>(R.id.spanTime) }
+    private val gameType by lazy { findViewById<TextView>(R.id.gameType) }
+    private val inning by lazy { findViewById<TextView>(R.id.inning) }
+    private val p1Win by lazy { findViewById<TextView>(R.id.p1_win) }
+    private val p1Name by lazy { findViewById<TextView>(R.id.p1_name) }
+    private val p1Handi by lazy { findViewById<TextView>(R.id.p1_handi) }
+    private val p1Hr by lazy { findViewById<TextView>(R.id.p1_hr) }
+    private val p1Avr by lazy { findViewById<TextView>(R.id.p1_avr) }
+    private val p2Win by lazy { findViewById<TextView>(R.id.p2_win) }
+    private val p2Name by lazy { findViewById<TextView>(R.id.p2_name) }
+    private val p2Handi by lazy { findViewById<TextView>(R.id.p2_handi) }
+    private val p2Hr by lazy { findViewById<TextView>(R.id.p2_hr) }
+    private val p2Avr by lazy { findViewById<TextView>(R.id.p2_avr) }
 
     constructor(context: Context) : super(context) {
         init()

@@ -128,7 +128,7 @@ class ScoreGoodwill : Fragment(), IScoreGoodwill {
                                 i
                             ), "id", requireActivity().packageName
                         )
-                        requireView().findViewById<View>(slide)!!.setBackgroundResource(R.color.colorGainsboro)
+                        requireView().findViewById<View>(slide).setBackgroundResource(R.color.colorGainsboro)
                     } catch (ex: Exception) {
                     }
                 }

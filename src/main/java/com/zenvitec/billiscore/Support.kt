@@ -565,12 +565,13 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 				intent.putExtra("IAUTO", isIntervalAuto)
 			}
 			MODE_CLIP_UPLOAD -> {
-				// A best upload with a non-blank RECALL is handed to ClipUpload.clipUploadCheck,
-				// then the dialog closes as for the other choices. RECALL must be present here or
-				// the !! throws.
+				// A best upload with a non-blank RECALL is handed to ClipUpload.clipUploadCheck
+				// and returns before setResult and finish, so the dialog stays open. RECALL must
+				// be present here or the !! throws.
 				if(value == VALUE_BEST_UPLOAD) {
 					if(recall!!.trim() != "") {
 						ClipUpload.clipUploadCheck(recall)
+						return
 					}
 				}
 				intent.putExtra("MODE", mode)
