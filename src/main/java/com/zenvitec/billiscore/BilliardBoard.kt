@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import com.zenvitec.billiscore.databinding.ActivityBilliardBoardBinding
 import com.zenvitec.billiscore.util.FullScreenHelper
 import com.zenvitec.billiscore.util.GameFinishedHandler
@@ -318,7 +319,8 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
             val camera = HikCamera.newInstance()
             hikCamera = camera
             supportFragmentManager.beginTransaction().replace(R.id.cameraPreview, camera).commitNow()
-            lifecycleScope.launch { previewCameraAfterDelay(camera, false) }
+            // the preview needs the login, made once the board has started and the fragment's view has initialised the SDK
+            lifecycleScope.launch { withStarted { camera.logIn() }; previewCameraAfterDelay(camera, false) }
             lifecycleScope.launch { collectPlaybackReady() }
             val vlc = LibVLC(this, mutableListOf("-vvv"))
             libVLC = vlc

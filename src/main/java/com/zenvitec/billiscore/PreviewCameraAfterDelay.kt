@@ -4,8 +4,6 @@ import kotlinx.coroutines.delay
 
 suspend fun BilliardBoard.previewCameraAfterDelay(camera: IHikCamera, isRecord: Boolean): Unit {
     delay(500L)
-    // The camera fragment has initialised the SDK by now; logIn keeps an existing session.
-    camera.logIn()
     // Flag is true only for always-on camera with step time zero. Records only if preview succeeds
     // and isRecord.
     if (camera.preview(if (Common.isCameraAllway && Common.cameraStepTime == 0)  true else  false) && isRecord) {
