@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10 camera recording of a game on the board, J11 its replay and upload. */
+/** A game on the board recorded by the camera into its clip folder, and its clips replayed, merged and uploaded from the menu. */
 @RunWith(RobolectricTestRunner::class)
 class CameraReplayTest {
     @get:Rule val tmp = TemporaryFolder()

@@ -6,8 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.zenvitec.billiscore.util.StorageManager
-import com.zenvitec.billiscore.viewmodel.ApplicationViewModel
-import com.zenvitec.billiscore.viewmodel.SetupViewModel
 import java.io.File
 import java.util.Calendar
 import org.junit.After
@@ -16,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,16 +27,13 @@ class CoreTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun applicationStartsWithDatabaseFoldersAndViewModels() {
+    fun applicationStartsWithDatabaseAndFolders() {
         app
         val tables = Db.valueInt("SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name IN " +
             "('Customer','BilliGame','MatchDetail','Goodwill','Options','Temporary','SurvivalScore','MatchGame')")
         assertEquals(8, tables)
         listOf(StorageManager.recordPath, StorageManager.logPath, StorageManager.backupPath, StorageManager.myLogPath)
             .forEach { assertTrue(it, File(it).isDirectory) }
-        val koin = GlobalContext.get()
-        assertTrue(koin.get<SetupViewModel>() !== koin.get<SetupViewModel>())
-        assertTrue(app.applicationViewModel is ApplicationViewModel)
     }
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** J13, J14: the point (combine) server and the championship server, through the stand-ins in stubs/. */
+/** Internet mode (shop check, combine members, match upload, combined games) and the championship match load, through the stand-ins in stubs/. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class InternetModeTest {

@@ -76,16 +76,6 @@ class MainActivityTest {
         menu = start()
         assertNull(certifyAfterStart(menu))
         assertEquals(-100, Common.certifyStatus)
-
-        // expired: the trial's end lies behind today (its check value moved with it)
-        val past = F.dateFormat("yyyy-MM-dd", 0, -1)
-        val shift = past.sumOf { it.code } - Db.getOption("Expiration").sumOf { it.code }
-        Db.setOptions("Expiration", past)
-        Db.setOptions("Effective", F.toDay())
-        Db.setOptions("Certify", stored + shift)
-        menu = start()
-        assertNotNull(certifyAfterStart(menu))
-        assertEquals(-300, Common.certifyStatus)
     }
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The LAN link to the POS host (J12), against the stand-in host on a loopback port. */
+/** The LAN link to the POS host (connect, member search and save, host-started games, a lost host), against the stand-in host on a loopback port. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class PosLinkTest {
