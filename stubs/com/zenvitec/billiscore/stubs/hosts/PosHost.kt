@@ -91,8 +91,6 @@ class PosHost(
     }
 
     fun startGame(table: Int, seq: Int) = send(table, 31, "S\t@@$seq")
-    fun pauseGame(table: Int, seq: Int) = send(table, 30, "K\t@@$seq")
-    fun stopGame(table: Int, seq: Int) = send(table, 32, "P\t@@$seq")
 
     private fun writeLine(table: Int, line: String): Boolean {
         val w = synchronized(tables) { tables[table] } ?: return false
@@ -185,8 +183,8 @@ class PosHost(
                 }
             } else if (at(0) == "except") {
                 val create = at(2).replace("|", ":")
-                synchronized(games) { games.removeAll { it.create == create && it.table == at(3).toIntOrNull() } }
-                send(table, p, "D\tsuccess")
+                val removed = synchronized(games) { games.removeAll { it.create == create && it.table == at(3).toIntOrNull() } }
+                send(table, p, if (removed) "D\tsuccess" else "D\tfail")
             }
             72 -> {
                 val t = f.take(4).map { it.replace("|", ":") }

@@ -121,7 +121,7 @@ class WebHosts {
                 m.fields = m.fields + q - "combine_no" + ("adjust" to PosHost.now("yyyyMMddHHmmss")); m.deleted = false
                 "OK|CombineNo|${m.combineNo}|"
             }
-            // member search (F.combineSeek) by kind (11 back phone, 12 name initials, 21 phone, 24 combine number), or
+            // member search (F.combineSeek) by kind (11 back phone, 12 name initials, 21 phone), or
             // every member changed since a stamp (F.combineReadLocal): rows "T|combineNo|name|phone|handi|area|nick|club|password|vip|deleted|nameInit|nickInit|adjust" joined by "^"
             "combine_member_seek.php", "combine_member_list.php" -> {
                 val key = at("key")
@@ -131,7 +131,6 @@ class WebHosts {
                         "11" -> !m.deleted && f["phone"].orEmpty().takeLast(4) == key
                         "12" -> !m.deleted && (f["name_init"] == key || f["nick_init"] == key)
                         "21" -> !m.deleted && f["phone"] == key
-                        "24" -> m.combineNo.toString() == key
                         else -> f["adjust"].orEmpty() >= at("since")
                     }
                 }.joinToString("^") { m ->
