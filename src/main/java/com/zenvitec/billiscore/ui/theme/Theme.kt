@@ -4,7 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 
-/** The Compose screens' theme: Material 3 in the dark blue of the app's other screens. */
+/** The Compose screens' theme: Material 3 with its default dark colour scheme. */
 @Composable
 fun Billi_scoreTheme(content: @Composable () -> Unit) {
     MaterialTheme(colorScheme = darkColorScheme(), content = content)
