@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** J5: the record list, its filters, the local ranking and analysis, and one game's result. */
+/** Records: the record list, its filters, the local ranking and analysis, and one game's result. */
 @RunWith(RobolectricTestRunner::class)
 class MatchRecordTest {
     private val today = LocalDate.now().toString()
