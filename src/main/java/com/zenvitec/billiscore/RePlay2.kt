@@ -141,6 +141,8 @@ fun MainView() {
                 bottom.linkTo(parent.bottom)
                 start.linkTo(listGuide)
                 end.linkTo(parent.end)
+                width = Dimension.fillToConstraints
+                height = Dimension.fillToConstraints
             },
             click = { showList = !showList }
         )
