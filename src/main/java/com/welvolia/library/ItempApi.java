@@ -184,8 +184,8 @@ public class ItempApi {
     }
 
     /**
-     * Starts DRMCmd as a process, then writes CMD and "exit" to its stdin. It returns after the
-     * flush, without reading output or waiting for the exit status. An IOException, such as a
+     * Starts DRMCmd as a process, then writes CMD and "exit" to its stdin. It closes the process's
+     * streams after the flush, without reading output or waiting for the exit status. An IOException, such as a
      * missing binary, is logged and swallowed.
      */
     private static void executeCMD(String DRMCmd,String CMD) {
@@ -196,6 +196,9 @@ public class ItempApi {
             os.writeBytes(CMD + "\n");
             os.writeBytes("exit\n");
             os.flush();
+            os.close();
+            proc.getInputStream().close();
+            proc.getErrorStream().close();
         } catch (IOException e) {
 
             Log.d("yu", "======================"+e.toString());
