@@ -53,8 +53,11 @@ class ApacheFTP {
     fun disconnect(): Boolean {
         var b = false
         try {
-            ftpClient!!.logout()
-            ftpClient!!.disconnect()
+            try {
+                ftpClient!!.logout()
+            } finally {
+                ftpClient!!.disconnect()
+            }
             b = true
         } catch (ex: Exception) {
             LogUtil.d(TAG, "Failed to disconnect with server")
@@ -122,7 +125,7 @@ class ApacheFTP {
             e.printStackTrace()
         }
         // Names sorted in descending order, e.g. "a1","c3","b2" becomes "c3","b2","a1".
-        Arrays.sort(filelist!!, Collections.reverseOrder())
+        filelist?.let { Arrays.sort(it, Collections.reverseOrder()) }
         return filelist
     }
 
@@ -170,10 +173,10 @@ class ApacheFTP {
         var b = false
         try {
             ftpClient!!.setFileType(FTP.BINARY_FILE_TYPE)
-            ftpClient!!.setFileTransferMode(FTP.BINARY_FILE_TYPE)
-            val fos = FileOutputStream(desFilePath)
-            b = ftpClient!!.retrieveFile(srcFilePath, fos)
-            fos.close()
+            ftpClient!!.setFileTransferMode(FTP.STREAM_TRANSFER_MODE)
+            FileOutputStream(desFilePath).use { fos ->
+                b = ftpClient!!.retrieveFile(srcFilePath, fos)
+            }
         } catch (ex: Exception) {
             LogUtil.d(TAG, "Download failed")
         }
@@ -183,7 +186,7 @@ class ApacheFTP {
     fun downloadFileProgress(srcFilePath: String?, desFilePath: String?): Boolean {
         try {
             ftpClient!!.setFileType(FTP.BINARY_FILE_TYPE)
-            ftpClient!!.setFileTransferMode(FTP.BINARY_FILE_TYPE)
+            ftpClient!!.setFileTransferMode(FTP.STREAM_TRANSFER_MODE)
             // Both streams are closed by use even when the copy throws. The copy runs in 2048-byte
             // chunks.
             ftpClient!!.retrieveFileStream(srcFilePath).use { `is` ->
@@ -195,7 +198,7 @@ class ApacheFTP {
                     }
                 }
             }
-            return true
+            return ftpClient!!.completePendingCommand()
         } catch (e: Exception) {
             LogUtil.d(TAG, "Download failed")
             return false
@@ -206,10 +209,11 @@ class ApacheFTP {
         var status = false
         try {
             ftpClient!!.setFileType(FTP.BINARY_FILE_TYPE)
-            ftpClient!!.setFileTransferMode(FTP.BINARY_FILE_TYPE)
+            ftpClient!!.setFileTransferMode(FTP.STREAM_TRANSFER_MODE)
             FileInputStream(srcFilePath).use { srcFileStream ->
-                changeDirctory(desDirectory)
-                status = ftpClient!!.storeFile(desFileName, srcFileStream)
+                if (desDirectory == null || ftpClient!!.changeWorkingDirectory(desDirectory)) {
+                    status = ftpClient!!.storeFile(desFileName, srcFileStream)
+                }
             }
         } catch (e: Exception) {
             LogUtil.d(TAG, "Couldn't upload the file")
