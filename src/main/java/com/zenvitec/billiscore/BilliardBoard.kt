@@ -1223,9 +1223,13 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
             if (Common.matchInfoList[p].rank == 0) break
         }
         if (p == nowPlayer) return
-        if (nowPlayer == firstPlayer && inningCnt > 1) {
-            inningBoard.removeAt(inningBoard.size - 1)
-            inningCnt--
+        var q = nowPlayer
+        while (q != p) {
+            if (q == firstPlayer && inningCnt > 1) {
+                inningBoard.removeAt(inningBoard.size - 1)
+                inningCnt--
+            }
+            q = (q + turnSlots() - 2) % turnSlots() + 1
         }
         goodwillTiles.getOrNull(nowPlayer - 1)?.setOrder(Common.OrderType.INNING_END)
         nowPlayer = p
