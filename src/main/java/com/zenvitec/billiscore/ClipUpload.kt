@@ -202,6 +202,7 @@ object ClipUpload {
         var clipPath = File(clipDir)
         if (!clipPath.exists()) {
             updateUpload(gameID, "0")
+            return
         }
 
         var clipPathList = clipPath.list()
