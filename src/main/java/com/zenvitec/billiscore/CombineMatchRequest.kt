@@ -73,7 +73,7 @@ fun combineMatchRequest(gameID: String) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.matchLogger.appendLog("combineMatch 에러발생 Error = \n${e.message!!}\n")
+            Logger.matchLogger.appendLog("combineMatch 에러발생 Error = \n${e.message}\n")
             Handler(Looper.getMainLooper()).post { Toast.makeText(BilliScoreApplication.application, "경기 기록 서버 등록 실패", Toast.LENGTH_LONG).show() }
         }
     } ?: run {
