@@ -57,9 +57,9 @@ class DbHelper(context: Context): SQLiteOpenHelper(context, DATABASE_NAME, null,
      */
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         Log.d("DBTAGTAG", "onUpgrade ${oldVersion}->${newVersion}")
-        // This applies only to databases already at version 2 or later. It adds the two columns
-        // and the three tables that those files may lack.
-        if (oldVersion >= 2) {
+        // This applies to every database at version 1 or later. It adds the two columns and the
+        // three tables that those files may lack.
+        if (oldVersion >= 1) {
             createColumnIfNotExist(db, BillGameTable.TABLE_NAME, BillGameTable.COLUMN_TABLE_NO, ColumnType.INT, "0")
             createColumnIfNotExist(db, GoodWillTable.TABLE_NAME, GoodWillTable.COLUMN_RANK, ColumnType.INT, "0")
             // These tables may be missing on older files. IF NOT EXISTS in their queries leaves
@@ -68,9 +68,9 @@ class DbHelper(context: Context): SQLiteOpenHelper(context, DATABASE_NAME, null,
             db.execSQL(SurvivalScoreTable.CREATE_QUERY)
             db.execSQL(MatchGameTable.CREATE_QUERY)
         }
-        // A file at version 3 or later runs this block as well as the one above, so the two must
+        // A file at version 1 or later runs this block as well as the one above, so the two must
         // not conflict.
-        if (oldVersion >= 3) {
+        if (oldVersion >= 1) {
             createColumnIfNotExist(db, BillGameTable.TABLE_NAME, BillGameTable.COLUMN_IS_HIDE, ColumnType.INT, "0")
             // A TEXT column gets its default quoted by createColumnSql. Here the empty string
             // becomes DEFAULT ''.
@@ -337,14 +337,14 @@ class DbHelper(context: Context): SQLiteOpenHelper(context, DATABASE_NAME, null,
                     "$COLUMN_OPT1           INTEGER DEFAULT 0, " +
                     "$COLUMN_OPT2           INTEGER DEFAULT 0, " +
                     "$COLUMN_OPT3           INTEGER DEFAULT 0, " +
-                    "$COLUMN_ETC1           INTEGER DEFAULT 0, " +
-                    "$COLUMN_ETC2           INTEGER DEFAULT 0, " +
-                    "$COLUMN_ETC3           INTEGER DEFAULT 0, " +
+                    "$COLUMN_ETC1           TEXT    DEFAULT '', " +
+                    "$COLUMN_ETC2           TEXT    DEFAULT '', " +
+                    "$COLUMN_ETC3           TEXT    DEFAULT '', " +
                     "$COLUMN_NOTES          TEXT    DEFAULT '')"
     }
 
     /**
-     * Its columns match BillGameTable one for one, including names, types and defaults. A change
+     * Its columns match BillGameTable one for one by name, and in type and default except Etc1 to Etc3. A change
      * to one column list needs the same change here if the two are to stay alike.
      */
     object MatchGameTable: BaseColumns {
