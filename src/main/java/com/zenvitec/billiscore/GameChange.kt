@@ -23,6 +23,7 @@ class GameChange : AppCompatActivity(), View.OnClickListener {
      * IllegalStateException. This is why iSonClick blocks repeat clicks before the schedule. The
      * task runs on the Timer's thread and hands the result to the UI thread.
      */
+    private val timerFinish = Timer()
     private val ttFinish: TimerTask = object : TimerTask() {
         override fun run() {
             runOnUiThread { finishResult() }
@@ -146,6 +147,11 @@ class GameChange : AppCompatActivity(), View.OnClickListener {
         F.hideStatusBar(window, _binding.wrapper)
     }
 
+    override fun onDestroy() {
+        timerFinish.cancel()
+        super.onDestroy()
+    }
+
     private var vGetId: Int = 0
     private var iSonClick = false
     override fun onClick(v: View) {
@@ -201,7 +207,7 @@ class GameChange : AppCompatActivity(), View.OnClickListener {
             0, 3, 8,
             20, 30,
             40, 200
-            -> Timer().schedule(ttFinish, 200)
+            -> timerFinish.schedule(ttFinish, 200)
             // These types are refused when memory is low, and the click guard is released so
             // another choice can be made.
             2,
@@ -213,7 +219,7 @@ class GameChange : AppCompatActivity(), View.OnClickListener {
                     iSonClick = false
                 }
                 else
-                    Timer().schedule(ttFinish, 200)
+                    timerFinish.schedule(ttFinish, 200)
             }
             // Inning play does not finish here. It finishes through the limit OK button.
             4 -> {
@@ -267,11 +273,13 @@ class GameChange : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun limitOkActOnClick() {
+        if (iSonClick) return
+        iSonClick = true
         // The limit is stored in Common and saved as an option before finishing as type 4.
         Common.limitInning = F.cint(inningLimit)
         Db.setOptions("limitInning", Common.limitInning)
         gameType = 4
-        Timer().schedule(ttFinish, 200)
+        timerFinish.schedule(ttFinish, 200)
     }
 
     /**

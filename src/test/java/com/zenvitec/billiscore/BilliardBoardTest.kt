@@ -126,7 +126,8 @@ class BilliardBoardTest {
         val change = Robolectric.buildActivity(GameChange::class.java, changeIntent).setup().get()
         change.findViewById<View>(R.id.ibtnInning).performClick()
         change.findViewById<View>(R.id.tvNum3).performClick()
-        change.findViewById<View>(R.id.ibtnLimitOk).performClick()
+        // a quick double tap on OK answers once
+        repeat(2) { change.findViewById<View>(R.id.ibtnLimitOk).performClick() }
         Thread.sleep(400) // GameChange answers from a timer
         shadowOf(android.os.Looper.getMainLooper()).idle()
         shadowOf(board).receiveResult(changeIntent, shadowOf(change).resultCode, shadowOf(change).resultIntent)
