@@ -308,6 +308,7 @@ class GameResult : AppCompatActivity(), IGameResult {
                     }
                 }
                 // St is the seat number, 1..howMany, and each seat reads one Goodwill row.
+                players = ""
                 for (I in 1..howMany) {
                     sql = "SELECT * FROM Goodwill WHERE St = %s AND GameID = %s"
                     sql = String.format(sql, I, gameID)
@@ -319,7 +320,7 @@ class GameResult : AppCompatActivity(), IGameResult {
                         sScore = c.getStringOrEmptyByFieldName("Score")
                         sCushion = c.getStringOrEmptyByFieldName("Cushion_Cnt") + "/" + c.getStringOrEmptyByFieldName("Cushion_Hit")
                         sEmpty = c.getStringOrEmptyByFieldName("Empty_Cnt") + "/" + c.getStringOrEmptyByFieldName("Empty_Hit")
-                        players += c.getStringOrEmptyByFieldName("Cust_No")
+                        players += c.getStringOrEmptyByFieldName("Cust_No") + ","
 
                         if (gameType == 8) {
                             if (I == 1) {
@@ -476,6 +477,7 @@ class GameResult : AppCompatActivity(), IGameResult {
                 localGameID = Db.valueInt("SELECT GameID FROM BilliGame WHERE Table_No = $gameTable AND MatchGameID = ${F.cint(aRecvData[1])}")
 
                 if (localGameID > 0) {
+                    visibleResultPlayer(2)
                     setInningList(localGameID)
                 } else {
                     visibleResultPlayer(0)

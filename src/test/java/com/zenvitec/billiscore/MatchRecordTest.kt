@@ -123,6 +123,11 @@ class MatchRecordTest {
         mr.click(R.id.glGameTypeThreePlay)
         assertEquals(1, lv.adapter.count)
         assertEquals(listOf("Kim", "Lee", "Park"), listOf(R.id.p1_name, R.id.p1_handi, R.id.p1_hr).map { lv.cell(0, it) })
+        // Its result hands the three players back for the next game, one number each.
+        lv.click(0)
+        val gr = Robolectric.buildActivity(GameResult::class.java, shadowOf(mr).nextStartedActivity).setup().get()
+        gr.findViewById<View>(R.id.ibtnSetting)!!.performClick()
+        assertEquals("11,12,13,", shadowOf(gr).resultIntent.getStringExtra("Players"))
         mr.click(R.id.glGameTypeAll)
         assertEquals(3, lv.adapter.count)
         // Hidden games on demand, with their inning shown as hidden.
