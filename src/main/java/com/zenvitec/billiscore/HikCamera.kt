@@ -643,7 +643,7 @@ class HikCamera : Fragment(), SurfaceHolder.Callback, IHikCamera {
                             if (isPause) return@launch
 
                             F.remainAvailable()
-                            startRecord("$clipDir/ZenviTec_${F.dateFormat("yyyyMMddHHmmss")}.mp4")
+                            if (!startRecord("$clipDir/ZenviTec_${F.dateFormat("yyyyMMddHHmmss")}.mp4")) return@launch
                             if (Common.cameraStepTime > 0 && !Common.isSurvivalRun)
                                 // This cancels recordJob, which is the job running this loop, so
                                 // this loop ends at its next delay and the newly launched job
@@ -663,6 +663,7 @@ class HikCamera : Fragment(), SurfaceHolder.Callback, IHikCamera {
     override fun onDestroy() {
         super.onDestroy()
         Messenger.create().unregistFromTarget(CameraVisibleMessage::class.java)
+        recordJob?.cancel()
         // Releases recording, preview and login handles when the fragment goes away.
         logOff()
         Log.d("TAGTAG", "HikCamera 파괴됨")
