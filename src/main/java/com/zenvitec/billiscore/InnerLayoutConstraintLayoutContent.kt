@@ -125,6 +125,7 @@ class InnerLayoutConstraintLayoutContent(
             uploadButton,
             exitButton,
         ) = scope.createRefs()
+        val progressRef = scope.createRef()
 
         with(scope) {
             // Declared first so it is drawn beneath every later child in the bar.
@@ -209,6 +210,7 @@ class InnerLayoutConstraintLayoutContent(
             Slider(
                 // 슬라이더 바
                 value = sliderPosition,
+                valueRange = 0f..100f,
                 onValueChange = { sliderPosition = it },
                 modifier = Modifier.constrainAs(playProgressTime) {
                     top.linkTo(buttonBottomMarginHGuideline)
@@ -305,6 +307,7 @@ class InnerLayoutConstraintLayoutContent(
             // in the band.
             Slider(
                 value = sliderPosition,
+                valueRange = 0f..100f,
                 onValueChange = { sliderPosition = it },
                 modifier = Modifier.constrainAs(speedSlider) {
                     start.linkTo(padding)
@@ -406,7 +409,7 @@ class InnerLayoutConstraintLayoutContent(
             // top edge.
             LinearProgressIndicator(
                 progress = { progress },
-                modifier = Modifier.constrainAs(forwardButton) {
+                modifier = Modifier.constrainAs(progressRef) {
                     start.linkTo(bottomRightLeftHorizontalGuidelines)
                     end.linkTo(subHorizontalGuidelines)
                     top.linkTo(textTimeVGuideline)
