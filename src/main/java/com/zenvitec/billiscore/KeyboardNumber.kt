@@ -127,6 +127,8 @@ class KeyboardNumber : AppCompatActivity() {
                     // Returning false lets the normal click still run on release, and on the now
                     // empty field it removes nothing.
                     _binding.editValue.setText("")
+                    if (inputMode?.contains("pass") == true)
+                        inputPass = ""
                     return false
                 }
             }
@@ -343,7 +345,7 @@ class KeyboardNumber : AppCompatActivity() {
             // Appends only while the field holds one nonzero digit. A shown 0, or two digits
             // already, is replaced by the new key instead. The field must hold an integer here,
             // because toInt throws on empty text.
-            if ((_binding.editHandi.text != _binding.editHandi.tag)
+            if ((_binding.editHandi.text.toString() != _binding.editHandi.tag)
                 && (_binding.editHandi.text.toString().toInt() != 0)
                 && (_binding.editHandi.text.length < 2)
             ) {
