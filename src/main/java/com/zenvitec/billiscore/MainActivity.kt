@@ -130,10 +130,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
                         val ftp = u.ftpClient
                         if (ftp != null) {
                             ftp.setFileType(FTP.BINARY_FILE_TYPE)
-                            ftp.setFileTransferMode(FTP.BINARY_FILE_TYPE)
+                            ftp.setFileTransferMode(FTP.STREAM_TRANSFER_MODE)
                             val localFile = File("$clipDir/$clipName")
                             FileInputStream(localFile).use { fis ->
-                                ftp.storeFileStream(clipName).use { os ->
+                                (ftp.storeFileStream(clipName) ?: throw IOException("storeFileStream failed: ${ftp.replyString}")).use { os ->
                                     val buffer = ByteArray(4096)
                                     var bytesRead = fis.read(buffer)
                                     while (bytesRead != -1) {
@@ -266,7 +266,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
                 event.getContentIfNotHandled()?.let { disconnectWarning() }
             }
             vm.tableNo.observe(this) { _binding.tvTableNo.text = F.cstr(it) }
-            vm.rootHeight = _binding.root.height
+            _binding.root.post { vm.rootHeight = _binding.root.height }
         }
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -574,6 +574,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
     override fun onDestroy() {
         super.onDestroy()
         Log.d("TAGTAG", "MainActivity.onDestroy")
+        timerStability.cancel()
+        delayTimer.cancel()
+        matchLoadScope.cancel()
         SocketUtil.stopSocket()
         SocketUtil.socketMonitor(0)
         Db.close()
@@ -1076,6 +1079,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
             if (allsend) {
                 logList?.let {
                     it.forEach { log ->
+                        if (log.indexOf("logcat") != 0) return@forEach
                         val orgFName = "$logPath/$log"
                         val delTF = File(orgFName)
                         try {
