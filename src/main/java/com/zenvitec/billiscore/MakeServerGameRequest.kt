@@ -75,6 +75,6 @@ fun makeServerGameRequest(gameID: String) {
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        Logger.matchLogger.appendLog("makeServerGame 에러발생 Error = \n${e.message!!}\n")
+        Logger.matchLogger.appendLog("makeServerGame 에러발생 Error = \n${e.message}\n")
     }
 }
