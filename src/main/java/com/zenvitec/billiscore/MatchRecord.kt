@@ -353,6 +353,7 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
         Common.actMatchRecord = null
         try {
             ttPausetime?.cancel()
+            timerPausetime.cancel()
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }
@@ -1063,8 +1064,8 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
                 avrHighRun = c.getIntByFieldName("sumHighRun") / gameCnt
                 // The average is total score over total innings, not the mean of per-game
                 // averages.
-                avrAvr = String.format(Locale.getDefault(), "%.3f", c.getDoubleByFieldName("sumScore") / c.getDoubleByFieldName("sumInning"));
-                maxAvr = String.format(Locale.getDefault(), "%.3f", c.getDoubleByFieldName("maxAvr"));
+                avrAvr = String.format(Locale.KOREA, "%.3f", c.getDoubleByFieldName("sumScore") / c.getDoubleByFieldName("sumInning"));
+                maxAvr = String.format(Locale.KOREA, "%.3f", c.getDoubleByFieldName("maxAvr"));
                 avrInning = c.getIntByFieldName("sumInning") / gameCnt
                 avrHandi = c.getIntByFieldName("sumHandi") / gameCnt
                 rl[1] = c.getStringOrEmptyByFieldName("PlayerMember")
@@ -1299,7 +1300,7 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
                 loserCount += c.getIntByFieldName("LoserCnt")
                 topHR = topHR.coerceAtLeast(c.getIntByFieldName("topHighRun"))
                 topAVR = topAVR.coerceAtLeast(c.getDoubleByFieldName("topAvr"))
-                topINN = topINN.coerceAtMost(c.getIntByFieldName("topInning"))
+                if (c.getStringOrEmptyByFieldName("topInning").isNotEmpty()) topINN = topINN.coerceAtMost(c.getIntByFieldName("topInning"))
                 avrHR += c.getIntByFieldName("HighRun")
                 sumInning += c.getIntByFieldName("sumInning")
                 sumScore += c.getIntByFieldName("sumScore")
