@@ -47,6 +47,7 @@ data class MatchResultInfo(val index: Int, var combineNo: Int, var custNo: Int, 
         custName = target.custName
         handiScore = target.handiScore
         highScore = target.highScore
+        inningScore = target.inningScore
         gameScore = target.gameScore
         extScore = target.extScore
         setScore = target.setScore
