@@ -391,6 +391,7 @@ class MemberShip : AppCompatActivity(), IMemberShip {
     }
 
     override fun onDestroy() {
+        timerGetHeight.cancel()
         Common.actMemberShip = null
         try {
             BilliScoreApplication.application.applicationViewModel.clearApplicationCache(null)
@@ -513,7 +514,6 @@ class MemberShip : AppCompatActivity(), IMemberShip {
                         }
                     }
                 }
-                mi.exists = false
                 mi.custNo = playCustNo[i]
             }
 
@@ -788,7 +788,7 @@ class MemberShip : AppCompatActivity(), IMemberShip {
         // lies right of the view's left edge. Example: titles at 0,100,…,700 and width 100; a slot
         // dropped at x 220 gives i = 3, so slot 2.
         if(vgetX > currX) { //좌로 이동
-            pNew = 7
+            pNew = hmp - 1
             for(i in 1 until hmp) {
                 if(currX < mp[i] - h_width) {
                     pNew = i-1
