@@ -73,7 +73,7 @@ class PlayerMember : AppCompatActivity(), IPlayerMember {
                     val `pass` = intent.getStringExtra("PASS")
                     when (Objects.requireNonNull(mode)) {
                         "phone" -> {
-                            if (_binding.editPhone.text != value) {
+                            if (_binding.editPhone.text.toString() != value) {
                                 _binding.editPhone.setText(value)
                                 dupliPhoneCheck(_binding.editPhone.text.toString(), "")
                             }
@@ -312,7 +312,7 @@ class PlayerMember : AppCompatActivity(), IPlayerMember {
                     "+" -> {
                         SocketUtil.sendToServer(
                             protocol,
-                            String.format("%s\t%s\t", finder, lastCustNo)
+                            String.format("%s\t%s\t", if (protocol == 21) _binding.editPhone.text.toString() else finder, lastCustNo)
                         )
                     }
                     "T" -> {
