@@ -189,11 +189,11 @@ fun InnerLayout(modifier: Modifier = Modifier, click: () -> Unit) {
         val topGuide72 = createGuidelineFromTop(0.88f) //slider
         val topGuide74 = createGuidelineFromTop(0.9175f)
 
-        // A single createRefs() destructuring yields at most 16 references, so the remaining three
+        // A single createRefs() destructuring yields at most 16 references, so the remaining four
         // come from a second call.
         val (mPreView, box1, m_txtNormalSpeed, m_txtSlow, m_txtZoomSpeed, m_txtSpeedValue, speedSlider, mseekBar,
             m_txtDur1, m_dtime2, m_durStart, m_txtDurStart, m_txtDurStop, mBack, mStop, mForward) = createRefs()
-        val (mBackEnd, mVideoUpload, mExitEnd) = createRefs()
+        val (mBackEnd, mVideoUpload, mExitEnd, mProgress) = createRefs()
 
         //리스트 영역
         Box(
@@ -270,6 +270,7 @@ fun InnerLayout(modifier: Modifier = Modifier, click: () -> Unit) {
 
         Slider(
             value = sliderValue,
+            valueRange = 0f..100f,
             modifier = Modifier.constrainAs(mseekBar) {
                 top.linkTo(topGuide72)
                 bottom.linkTo(topGuide74)
@@ -356,6 +357,7 @@ fun InnerLayout(modifier: Modifier = Modifier, click: () -> Unit) {
         // the same cell.
         Slider(
             value = sliderValue,
+            valueRange = 0f..100f,
             modifier = Modifier.constrainAs(speedSlider) {
                 top.linkTo(topGuide74)
                 bottom.linkTo(parent.bottom)
@@ -451,7 +453,7 @@ fun InnerLayout(modifier: Modifier = Modifier, click: () -> Unit) {
 
         LinearProgressIndicator(progress = { progress },
             modifier = Modifier
-                .constrainAs(mForward) {
+                .constrainAs(mProgress) {
                     top.linkTo(topGuide74)
                     bottom.linkTo(parent.bottom)
                     start.linkTo(startGuide7)
