@@ -5,6 +5,7 @@ import com.zenvitec.billiscore.dto.BillGameDTO
 import com.zenvitec.billiscore.util.Logger
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.apache.commons.net.ftp.FTP
@@ -49,12 +50,12 @@ suspend fun RePlay.clipUploadFtp(
 
         ftp.ftpClient?.apply {
             setFileType(FTP.BINARY_FILE_TYPE)
-            setFileTransferMode(FTP.BINARY_FILE_TYPE)
+            setFileTransferMode(FTP.STREAM_TRANSFER_MODE)
 
             val localFile = File("$clipDir/$clipName")
             Logger.ftpLogger.appendLog("$localFile 업로드 시작")
             FileInputStream(localFile).use { inputStream ->
-                storeFileStream(clipName).use { outputStream ->
+                (storeFileStream(clipName) ?: throw IOException("storeFileStream failed: $replyString")).use { outputStream ->
                     _binding.pbUpload.max = (localFile.length() / 4096).toInt()
                     _binding.pbUpload.progress = 0
                     val buffer = ByteArray(4096)
