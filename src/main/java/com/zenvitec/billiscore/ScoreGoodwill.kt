@@ -81,7 +81,6 @@ class ScoreGoodwill : Fragment(), IScoreGoodwill {
      */
     val timerInningHideHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            playerMatchResultInfo.inningScore = 0
             binding.textNowPoint.text = "0"
             ttInningHide?.cancel()
         }
@@ -1751,6 +1750,23 @@ class ScoreGoodwill : Fragment(), IScoreGoodwill {
     }
 
     private fun intervalSSButton(ifRun: Boolean) {}
+
+    override fun onDestroyView() {
+        ttHandiHide?.cancel()
+        ttInningHide?.cancel()
+        ttIntervaltime?.cancel()
+        timerHandiHideHandler.removeCallbacksAndMessages(null)
+        timerInningHideHandler.removeCallbacksAndMessages(null)
+        timerIntervaltimeHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        timerHandiHide.cancel()
+        timerInningHide.cancel()
+        timerIntervaltime.cancel()
+        super.onDestroy()
+    }
 
     private fun createIntervalTask(): TimerTask {
         return object : TimerTask() {
