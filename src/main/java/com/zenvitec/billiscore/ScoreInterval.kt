@@ -76,6 +76,7 @@ class ScoreInterval : Fragment(), IScoreInterval {
     override fun onDestroy() {
         // Stops further ticks that would write to the binding after the fragment is gone.
         ttIntervaltime?.cancel()
+        timerIntervaltime.cancel()
         super.onDestroy()
     }
 
@@ -246,6 +247,9 @@ class ScoreInterval : Fragment(), IScoreInterval {
     }
 
     override fun onDestroyView() {
+        ttIntervaltime?.cancel()
+        timerIntervaltimeHandler.removeCallbacksAndMessages(null)
+        isIntervalRun = false
         super.onDestroyView()
         iViewList = null
     }
