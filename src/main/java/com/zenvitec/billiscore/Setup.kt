@@ -39,7 +39,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.commons.net.ftp.FTP
-import org.apache.commons.net.ftp.FTPClient
 import org.koin.android.ext.android.getKoinScope
 import org.koin.viewmodel.resolveViewModel
 
@@ -201,7 +200,7 @@ class Setup : AppCompatActivity(), ISetup {
                 setupViewModel.shopId.value = Common.shopID
                 setupViewModel.shopPass.value = Common.shopPass
                 binding.switchCombine.isChecked = Common.isCombine
-                if(setupViewModel.isLock.value!!)
+                if(check != Common.isCombine)
                     unLock()
 
                 return@setOnCheckedChangeListener
@@ -570,22 +569,26 @@ class Setup : AppCompatActivity(), ISetup {
                         }
 
                         if(ss[1] == "certification"){
+                            ftp.disconnect()
                             certification()
                             return@launch
                         }
 
                         if(ss[1] == "data_clear"){
+                            ftp.disconnect()
                             dataClear()
                             return@launch
                         }
 
                         if(ss[1] == "clipUpload"){
+                            ftp.disconnect()
                             clipAllUpload()
                             return@launch
                         }
                         if(ss[1] == "lowMemory"){
                             Common.isLowMemory = !Common.isLowMemory
                             Db.setOptions("lowMemory", Common.isLowMemory)
+                            ftp.disconnect()
                             finish()
                             return@launch
                         }
@@ -593,10 +596,12 @@ class Setup : AppCompatActivity(), ISetup {
                 }
             }catch (e: Exception){
                 e.printStackTrace()
-                LogUtil.e(TAG, e.message!!)
+                LogUtil.e(TAG, e.toString())
+                ftp.disconnect()
                 return@launch
             }
             if(apk == ""){
+                ftp.disconnect()
                 withContext(Dispatchers.Main) {
                     setVersionStateMinus2()
                     MessageBoxFragment.show(supportFragmentManager, "업그레이드 파일이 없습니다.")
@@ -604,6 +609,7 @@ class Setup : AppCompatActivity(), ISetup {
                 return@launch
             }
             if(isAlready){
+                ftp.disconnect()
                 withContext(Dispatchers.Main) {
                     setVersionStateZero()
                     MessageBoxFragment.show(supportFragmentManager, "최신 버전 입니다.")
@@ -627,7 +633,7 @@ class Setup : AppCompatActivity(), ISetup {
             try {
                 ftp.ftpClient?.let { client ->
                     client.setFileType(FTP.BINARY_FILE_TYPE)
-                    client.setFileTransferMode(FTPClient.PASSIVE_LOCAL_DATA_CONNECTION_MODE)
+                    client.setFileTransferMode(FTP.STREAM_TRANSFER_MODE)
                     client.retrieveFileStream(srcFilePath).use {
                         FileOutputStream(desFilePath).use { os ->
                             var n: Int
@@ -651,7 +657,7 @@ class Setup : AppCompatActivity(), ISetup {
                 }
             }catch (e: java.lang.Exception){
                 LogUtil.d(TAG, "Download failed")
-                LogUtil.d(TAG, e.message!!)
+                LogUtil.d(TAG, e.toString())
                 LogUtil.d(TAG, S)
             }
             ftp.disconnect()
@@ -682,7 +688,7 @@ class Setup : AppCompatActivity(), ISetup {
 
                 }catch (e: Exception){
                     e.printStackTrace()
-                    LogUtil.d(TAG, e.message!!)
+                    LogUtil.d(TAG, e.toString())
                     LogUtil.d(TAG, S)
 
                     withContext(Dispatchers.Main){
@@ -741,7 +747,7 @@ class Setup : AppCompatActivity(), ISetup {
     private fun isNetworkAvaila(): Boolean
     {
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        return connectivityManager.isDefaultNetworkActive
+        return connectivityManager.activeNetworkInfo?.isConnected == true
     }
 
     private fun certification(){
