@@ -36,6 +36,7 @@ class SetupCameraFragment : Fragment() {
 
 	private var _libVLC: LibVLC? = null
 	private var _mediaPlayer: MyMediaPlayer? = null
+	private var surfaceCallback: SurfaceHolder.Callback? = null
 	/**
 	 * These stay at 300 until the preview's first layout measures it.
 	 */
@@ -399,6 +400,8 @@ class SetupCameraFragment : Fragment() {
 
 
 			val args = mutableListOf("-vvv")
+			_mediaPlayer?.release()
+			_libVLC?.release()
 			_libVLC = LibVLC(requireActivity(), args)
 
 			_mediaPlayer = MyMediaPlayer(_libVLC!!).apply {
@@ -505,7 +508,8 @@ class SetupCameraFragment : Fragment() {
 				playStream()
 			} else {
 				// Wait for the surface to be created before attaching and playing
-				_binding.cameraPreview.holder.addCallback(object : SurfaceHolder.Callback {
+				surfaceCallback?.let { _binding.cameraPreview.holder.removeCallback(it) }
+				val callback = object : SurfaceHolder.Callback {
 					override fun surfaceCreated(holder: SurfaceHolder) {
 						mp.attachSurface(_binding.cameraPreview)
 						Log.d("TAGTAG2", "홀더에 콜백으로 attachSurfacev")
@@ -531,11 +535,13 @@ class SetupCameraFragment : Fragment() {
 							mp.detachSurface()
 							Log.d("TAGTAG2", "surfaceDestroyed detachSurface")
 						} catch (ex: Exception) {
-							Log.d("TAGTAG", ex.message!!)
+							Log.d("TAGTAG", ex.toString())
 						}
 					}
 
-				})
+				}
+				surfaceCallback = callback
+				_binding.cameraPreview.holder.addCallback(callback)
 			}
 		}
 	}
@@ -565,7 +571,7 @@ class SetupCameraFragment : Fragment() {
 		try {
 			val rtsp = Media(
 				_libVLC,
-				Uri.parse("rtsp://${Common.cameraUser}:${Common.cameraPass}@${Common.cameraIP}")
+				Uri.parse("rtsp://${Uri.encode(Common.cameraUser)}:${Uri.encode(Common.cameraPass)}@${Common.cameraIP}")
 			)
 			// Live and network caching both use 500 ms. Audio and hardware decoding are turned
 			// off.
