@@ -85,7 +85,7 @@ class SetupConnectFragment : Fragment() {
         setupViewModel.networkType.observe(viewLifecycleOwner, { isValue ->
             if (isValue != null && isValue == 2) {
                 _binding.tvNetworkType.text = "Client"
-                _binding.tvNetworkIP.visibility = View.VISIBLE
+                _binding.tvNetworkIP.visibility = if (Common.networkMode == NetworkModeType.POS) View.VISIBLE else View.INVISIBLE
             } else {
                 _binding.tvNetworkType.text = "Server"
                 _binding.tvNetworkIP.visibility = View.INVISIBLE
@@ -215,7 +215,7 @@ class SetupConnectFragment : Fragment() {
         }
         _binding.switchNetworkType.visibility = vis
         _binding.tvNetworkType.visibility = vis
-        _binding.tvNetworkIP.visibility = vis
+        _binding.tvNetworkIP.visibility = if (setupViewModel.networkType.value == 2) vis else View.INVISIBLE
         _binding.tvMyIP.visibility = vis
         _binding.tvNetworkPort.visibility = vis
         _binding.tvNetworkConnect.visibility = vis
