@@ -100,7 +100,7 @@ class SetupMemberFragment : Fragment() {
             return
         }
 
-        val BackID = Common.shopID + "-" + Common.tableNo
+        val BackID = Common.shopID + "-" + Common.tableNo + "-"
         var LastFile = ""
         val BackDir = File(StorageManager.backupPath)
         for (item in BackDir.list()!!) {
@@ -187,6 +187,7 @@ class SetupMemberFragment : Fragment() {
                 ftp.disconnect()
             }.start()
         } catch (e: IOException) {
+            Toast.makeText(requireActivity(), "백업 실패: " + e.message, Toast.LENGTH_LONG).show()
             e.printStackTrace()
         }
     }
@@ -240,8 +241,9 @@ class SetupMemberFragment : Fragment() {
                 allsend = false
             }
             ftp.disconnect()
-            if (allsend) {
-                for (s in debugList!!) {
+            if (allsend && debugList != null) {
+                for (s in debugList) {
+                    if (s.indexOf("logcat", 0) != 0) continue
                     val delFile = File(logDir + "/" + s);
                     try {
                         delFile.delete()
@@ -249,7 +251,7 @@ class SetupMemberFragment : Fragment() {
                         e.printStackTrace()
                     }
                 }
-                requireActivity().finish()
+                activity?.finish()
             }
         }.start()
     }

@@ -147,6 +147,8 @@ class SetupTest {
         assertEquals(listOf("S1-3-2002010100 BilliScore.db", "S1-3-2003010100 BilliScore.db", local.name, "S2-3-2000010100 BilliScore.db"), server.list()!!.sorted())
 
         Db.setOptions("scoreAdd", "0")
+        // a newer backup of table 30 in the same folder is not this table's
+        File(StorageManager.backupPath, "S1-30-2099010100 BilliScore.db").writeText("table 30")
         member.findViewById<View>(R.id.ibtnRestore).performClick()
         Db.close(); Db.init(ApplicationProvider.getApplicationContext())
         assertEquals("1", Db.getOption("scoreAdd"))
