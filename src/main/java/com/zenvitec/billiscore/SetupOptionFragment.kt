@@ -231,9 +231,10 @@ class SetupOptionFragment : Fragment(), ISetupFragment {
                 setUp.unLock()
                 return@setOnClickListener
             }
-            // The option is flipped and saved. The label is then redrawn directly, because this
-            // path does not set the isScoreAdd LiveData.
+            // The option is flipped, saved and set on the isScoreAdd LiveData. The label is also
+            // redrawn directly.
             Common.isScoreAdd= !Common.isScoreAdd
+            setUpViewModel.isScoreAdd.value= Common.isScoreAdd
             Db.setOptions("scoreAdd",Common.isScoreAdd)
             setScoreAdd()
         }
