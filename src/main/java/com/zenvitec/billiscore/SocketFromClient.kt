@@ -522,8 +522,8 @@ internal class SocketFromClient(looper: Looper) : Handler(looper) {
                             avrMinutes = sumMin % 60
                             spanTime = String.format("%02d:%02d", avrHours, avrMinutes)
                             avrHighRun = getIntByFieldName(c, "sumHighRun") / gameCnt
-                            avrAvr = String.format(Locale.getDefault(), "%.3f", getDoubleByFieldName(c, "sumAvr") / gameCnt)
-                            maxAvr = String.format(Locale.getDefault(), "%.3f", getDoubleByFieldName(c, "maxAvr"))
+                            avrAvr = String.format(Locale.KOREA, "%.3f", getDoubleByFieldName(c, "sumAvr") / gameCnt)
+                            maxAvr = String.format(Locale.KOREA, "%.3f", getDoubleByFieldName(c, "maxAvr"))
                             avrInning = getIntByFieldName(c, "sumInning") / gameCnt
                             avrHandi = getIntByFieldName(c, "sumHandi") / gameCnt
                             sendData = appendTab(
@@ -657,9 +657,10 @@ internal class SocketFromClient(looper: Looper) : Handler(looper) {
                         |AND Table_No = ${num(rcvTable)}  
                         """.trimMargin()
                     ) { c ->
-                        c.moveToNext()
-                        gameID = getStringOrEmptyByFieldName(c, "GameID")
-                        beforOfficial = getStringOrEmptyByFieldName(c, "Official")
+                        if (c.moveToNext()) {
+                            gameID = getStringOrEmptyByFieldName(c, "GameID")
+                            beforOfficial = getStringOrEmptyByFieldName(c, "Official")
+                        }
                     }
 
                     if (gameID != "") {  // 기존 정보가 확인 되었다.
@@ -687,7 +688,7 @@ internal class SocketFromClient(looper: Looper) : Handler(looper) {
                             "INSERT INTO BilliGame\n(GameID, Play_Date, Sequent, Table_No, Complete, Create_Time, Begin_Time, Stop_Time, Span_Time, Game_Type, MatchGameID,\n"
                                     + "Player1, Player1Handi, Player1HR, Player1Avr, Player1Score, Player1Blank, Player1Inning,\n"
                                     + "Player2, Player2Handi, Player2HR, Player2Avr, Player2Score, Player2Blank, Player2Inning,\n"
-                                    + "Looser, Official, Inning) VALUES \" +\n(%s, '%s', %s, %s, 9, '%s', '%s', '%s', '%s', 2, %s, \" +\n %s, %s, %s, %s, %s, %s, %s, \" +\n %s, %s, %s, %s, %s, %s, %s, \" +\n %s, %s, %s);",
+                                    + "Looser, Official, Inning) VALUES \n(%s, '%s', %s, %s, 9, '%s', '%s', '%s', '%s', 2, %s, \n %s, %s, %s, %s, %s, %s, %s, \n %s, %s, %s, %s, %s, %s, %s, \n %s, %s, %s);",
                             gameID, gameDate, gameSeq, num(rcvTable), text(aRecvData[0]), text(aRecvData[1]), text(aRecvData[2]), text(aRecvData[3]), num(aRecvData[4]), num(aRecvData[5]),
                             num(aRecvData[6]), num(aRecvData[7]), num(aRecvData[8]), num(aRecvData[16]), num(aRecvData[17]), num(aRecvData[18]), num(aRecvData[9]), num(aRecvData[10]), num(aRecvData[11]),
                             num(aRecvData[12]), num(aRecvData[19]), num(aRecvData[20]), num(aRecvData[21]), num(aRecvData[13]), num(aRecvData[14]), num(aRecvData[15]))

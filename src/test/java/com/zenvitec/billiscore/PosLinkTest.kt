@@ -176,6 +176,19 @@ class PosLinkTest {
         assertEquals(seq, host.awaitMessage(35)!![0])
     }
 
+    @Test
+    fun hostTableStoresTheGameThatAClientTableFinished() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val day = F.dateFormat("yyyy-MM-dd")
+        // As table 3's score host sends it: times with '|' for ':', the players, the scores, "check".
+        val game = listOf("$day 10|00|00", "$day 10|01|00", "$day 10|50|00", "00|49", "0",
+            "11", "20", "5", "0.8", "12", "18", "3", "0.6", "12", "1", "25", "20", "2", "25", "15", "4", "25", "check")
+        SocketUtil.likeFromClient("03 D 72:" + game.joinToString("\t") + "\t`0")
+        idle()
+        assertEquals("3|9|$day 10:00:00|11|20|12|15|12|25",
+            Db.value("SELECT Table_No||'|'||Complete||'|'||Create_Time||'|'||Player1||'|'||Player1Score||'|'||Player2||'|'||Player2Score||'|'||Looser||'|'||Inning FROM BilliGame"))
+    }
+
     private fun tile(board: BilliardBoard, p: Int): View =
         board.supportFragmentManager.findFragmentById(if (p == 1) R.id.Match_Player1 else R.id.Match_Player2)!!.requireView()
 
