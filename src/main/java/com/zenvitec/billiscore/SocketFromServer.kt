@@ -191,10 +191,10 @@ class SocketFromServer(looper: Looper) : Handler(looper) {
         val spl2 = rcvData.indexOf(" ", spl1 + 1)
         val spl3 = rcvData.lastIndexOf("`")
 
-        // A non-empty protocol before the first space and a backtick after position 0 are
-        // required. Anything else is dropped.
-        if (spl1 <= 0 || spl3 <= 0) {
-            Logger.socketLogger.appendLog("$spl1 <= 0 || $spl3 <= 0 라서 handleMessage 빠져나옴")
+        // A non-empty protocol before the first space, a second space and a backtick after
+        // position 0 are required. Anything else is dropped.
+        if (spl1 <= 0 || spl2 < 0 || spl3 <= 0) {
+            Logger.socketLogger.appendLog("$spl1 <= 0 || $spl2 < 0 || $spl3 <= 0 라서 handleMessage 빠져나옴")
             return
         }
 
