@@ -172,12 +172,13 @@ object SocketUtil {
 
         val serverWrite = Thread {
             try {
-                for (client in clientList) {
+                for (client in clientList.toTypedArray()) {
                     if (client.clientTableNo == tableNo) {
+                        val writer = client.clientWriter ?: continue
                         LogUtil.v(TAG, "  to Client:$writeData")
 
-                        client.clientWriter!!.write("$writeData\n")
-                        client.clientWriter!!.flush()
+                        writer.write("$writeData\n")
+                        writer.flush()
                     }
                 }
             } catch (e: NetworkOnMainThreadException) {
@@ -252,8 +253,9 @@ object SocketUtil {
                     val timeout = 3000
                     val socketAddress: SocketAddress = InetSocketAddress(networkIP, networkPort)
                     val socket = Socket()
+                    netsocket = socket
                     setKeepAliveSocketOptions(socket, 5, 5, 3)
-                    socket.setSoLinger(true, timeout)
+                    socket.setSoLinger(true, timeout / 1000)
                     socket.connect(socketAddress, timeout)
 
                     socket.tcpNoDelay = true
@@ -648,7 +650,7 @@ object SocketUtil {
                                 player.backPhone = F.rightstring(player.phone!!, 4)
                                 player.password = sends[5]
                                 player.area = sends[6]
-                                player.nickInit = sends[7]
+                                player.nameInit = sends[7]
                                 player.vip = sends[8].toInt()
 
                                 try {
