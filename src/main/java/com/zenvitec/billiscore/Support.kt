@@ -44,6 +44,7 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 
 	private var delaySecond : Int = 30
 	private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+	private val dismissTimer: Timer = Timer()
 
 	private val ttDismiss: TimerTask = object : TimerTask() {
 		override fun run() {
@@ -77,7 +78,7 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 								// The custom interval is saved at once, before the dialog closes.
 								Db.setOptions("interval", value!!)
 								dismissSchedule = true
-								Timer().schedule(ttDismiss, 200L)
+								dismissTimer.schedule(ttDismiss, 200L)
 							}
 						}
 					}
@@ -327,7 +328,7 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 		// 200 ms after any click.
 		if(mode == MODE_CUSHION && !(cushionClick && emptyClick)) return else {
 			dismissSchedule = true
-			Timer().schedule(ttDismiss, 200L)
+			dismissTimer.schedule(ttDismiss, 200L)
 		}
 	}
 
@@ -615,7 +616,7 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 				}
 			}
 			dismissSchedule = true
-			Timer().schedule(ttDismiss, 200L)
+			dismissTimer.schedule(object : TimerTask() { override fun run() { finishResult() } }, 200L)
 		}
 	}
 
@@ -637,6 +638,7 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 		// Cancelling the scope stops a pending auto-close from running after the activity is
 		// destroyed.
 		scope.cancel()
+		dismissTimer.cancel()
 		(application as BilliScoreApplication).dettachObserver(this)
 	}
 
