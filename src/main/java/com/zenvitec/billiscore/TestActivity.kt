@@ -216,9 +216,9 @@ class TestActivity : AppCompatActivity() {
 
     fun someQuery(wdb: SQLiteDatabase){
         try {
-            wdb.rawQuery("UPDATE Options SET Data = '1' WHERE Name = 'TableNo'", null)!!
+            wdb.execSQL("UPDATE Options SET Data = '1' WHERE Name = 'TableNo'")
         } catch (e: Exception){
-            Log.d("TAGTAG", e.message!!)
+            Log.e("TAGTAG", e.message ?: e.toString(), e)
         }
 
     }
