@@ -127,8 +127,8 @@ class CameraReplayTest {
         waitFor { Db.value("SELECT ClipName FROM BilliGame WHERE GameID = ${game[0]}") == dir.path }
         // the subtitle: a cue from the first score on, closed at the game end
         val srt = File(dir, "T01_${game[1]}_${game[2]}.srt").readText()
-        assertTrue(srt, Regex("1\n00:00:01,111 --> 00:00:\\d\\d,777\nPlayer1　HR : 1　Score : 1　vs　").containsMatchIn(srt))
-        assertEquals(Regex(" --> ").findAll(srt).count(), Regex(",777\n").findAll(srt).count())
+        assertTrue(srt, Regex("1\n00:00:01,777 --> 00:00:\\d\\d,111\nPlayer1　HR : 1　Score : 1　vs　").containsMatchIn(srt))
+        assertEquals(Regex(" --> ").findAll(srt).count(), Regex(",111\n").findAll(srt).count())
     }
 
     @Test fun replayFromTheMenuPlaysTheGameAndUploadsItsMergedClip() {

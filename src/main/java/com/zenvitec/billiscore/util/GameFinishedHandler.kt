@@ -66,7 +66,7 @@ class GameFinishedHandler {
 
             var srt_filename = "/${Common.boardData.clipName}.srt"
 
-            // Both cue timestamps use gameTime + 1. The ",777" end and ",111" start fractions keep
+            // Both cue timestamps use gameTime + 1. The ",111" end and ",777" start fractions keep
             // a cue's end from matching the next cue's start.
             val srt_time = DateUtil.gametimeHMS(Common.boardData.gameTime + 1)
 
@@ -74,7 +74,7 @@ class GameFinishedHandler {
                 // Opened in append mode because each cue is built up over two calls.
                 BufferedWriter(FileWriter(file.toString() + srt_filename, true)).use { writer ->
                     if (Common.boardData.srtLine != 1) {
-                        writer.append(srt_time).append(",777")
+                        writer.append(srt_time).append(",111")
                         writer.newLine()
                         writer.append(Common.boardData.srtText.toString())
                         writer.newLine()
@@ -89,7 +89,7 @@ class GameFinishedHandler {
                     }
                     writer.append(F.cstr(Common.boardData.srtLine))
                     writer.newLine()
-                    writer.append(srt_time).append(",111 --> ")
+                    writer.append(srt_time).append(",777 --> ")
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
