@@ -35,6 +35,11 @@ class NetworkConnection (private val context: Context): LiveData<Boolean>() {
 
     }
 
+    override fun onInactive() {
+        super.onInactive()
+        connectivityManager.unregisterNetworkCallback(networkCallback)
+    }
+
     private fun lollipopNetworkRequest() {
         val requestBuilder = NetworkRequest.Builder().addTransportType(
             NetworkCapabilities.TRANSPORT_CELLULAR
