@@ -146,6 +146,7 @@ class ApplicationViewModel(application: Application) : AndroidViewModel(applicat
     private var voiceCnt: Int = 0
     private var voiceTimer: Timer?=null
     private var isVoice:Boolean = false
+    @Synchronized
     fun say(tts: String, volume:Float = Common.media_volume/100f) {
         // A call arriving while a sequence is starting is dropped, not queued.
         if(isVoice) {
@@ -157,10 +158,13 @@ class ApplicationViewModel(application: Application) : AndroidViewModel(applicat
         // "a,b" plays raw/a then raw/b.
         var ttsList = tts.split(",")
         F.debugLog(ttsList.toString())
+        voiceTimer?.cancel()
+        voiceTimer = null
         try {
-            mpVoice?.reset()
+            mpVoice?.release()
         } catch (e: Exception) {
         }
+        mpVoice = null
         val lst = ttsList.map {
             val resId = getApplication<BilliScoreApplication>().resources.getIdentifier(
                 if(Common.isVoiceB) "@raw/b_$it" else "@raw/$it",
@@ -212,22 +216,28 @@ class ApplicationViewModel(application: Application) : AndroidViewModel(applicat
      * should end.
      */
     fun nextSay(volume: Float) {
-        voiceTimer!!.schedule(object: TimerTask(){
+        val timer = voiceTimer!!
+        timer.schedule(object: TimerTask(){
             override fun run() {
-                try {
-                    mpVoice?.reset()
-                    // Runs on the Timer thread. The pre-increment moves to the next index, so a
-                    // clip that fails to play is skipped.
-                    val player = MediaPlayer.create(getApplication<BilliScoreApplication>().applicationContext, voiceList!![++voiceCnt])
-                    player.setVolume(volume, volume)
-                    player.start()
-                    mpVoice = player
-                } catch (e: Exception) {
+                synchronized(this@ApplicationViewModel) {
+                    if(timer !== voiceTimer) return
+                    try {
+                        mpVoice?.release()
+                        // Runs on the Timer thread. The pre-increment moves to the next index, so a
+                        // clip that fails to play is skipped.
+                        val player = MediaPlayer.create(getApplication<BilliScoreApplication>().applicationContext, voiceList!![++voiceCnt])
+                        player.setVolume(volume, volume)
+                        player.start()
+                        mpVoice = player
+                    } catch (e: Exception) {
 
-                }
-                // Stops once the last index has been scheduled.
-                if(voiceList!!.size>voiceCnt+1) {
-                    nextSay(volume)
+                    }
+                    // Stops once the last index has been scheduled.
+                    if(voiceList!!.size>voiceCnt+1) {
+                        nextSay(volume)
+                    } else {
+                        timer.cancel()
+                    }
                 }
             }
         }, mpVoice!!.duration+100L)
@@ -313,7 +323,11 @@ class ApplicationViewModel(application: Application) : AndroidViewModel(applicat
 
     override fun onCleared() {
         super.onCleared()
-        mpVoice?.release()
-        mpVoice = null
+        synchronized(this) {
+            voiceTimer?.cancel()
+            voiceTimer = null
+            mpVoice?.release()
+            mpVoice = null
+        }
     }
 }
