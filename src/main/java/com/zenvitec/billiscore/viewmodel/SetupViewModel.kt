@@ -16,6 +16,7 @@ import com.zenvitec.billiscore.F
 import com.zenvitec.billiscore.ParameteredEvent
 import com.zenvitec.billiscore.SocketUtil
 import com.zenvitec.billiscore.removeNewLineCharacter
+import java.net.URLEncoder
 
 /**
  * 설정 데이터 등 전반적인 데이터 제어를 실행한다.
@@ -229,8 +230,8 @@ class SetupViewModel : ViewModel() {
                     // removed. The result is one URL such as
                     // ...user_check.php?user_id=A1&user_pw=p&score=Yes.
                     val urla = "https://www.pointserver.example/point/user_check.php\n" +
-                            "                                   |?user_id=${Common.shopID}\n" +
-                            "                                   |&user_pw=${Common.shopPass}\n" +
+                            "                                   |?user_id=${URLEncoder.encode(Common.shopID, "UTF-8")}\n" +
+                            "                                   |&user_pw=${URLEncoder.encode(Common.shopPass, "UTF-8")}\n" +
                             "                                   |&score=Yes"
                     val url = urla.trimMargin().removeNewLineCharacter()
 
