@@ -20,7 +20,7 @@ internal suspend fun RePlay.playSeekCheck(milliSecond: Int) {
 			try {
 				beforDuration += clipDuration[i] as Int
 			} catch (e: Exception) {
-				LogUtil.e(RePlay.TAG, e.message!!)
+				LogUtil.e(RePlay.TAG, e.toString())
 			}
 		}
 		beforDuration += exo.getCurrentPosition()
