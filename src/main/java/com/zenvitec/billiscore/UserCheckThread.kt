@@ -1,6 +1,7 @@
 package com.zenvitec.billiscore
 
 import android.util.Log
+import java.net.URLEncoder
 
 class UserCheckThread : Thread() {
 
@@ -9,8 +10,8 @@ class UserCheckThread : Thread() {
 
         try {
             val request = """https://www.point-server.example/BilliPoint/billipoint_user_check.php
-                                        |?user_id=${Common.shopID}
-                                        |&user_pw=${Common.shopPass}
+                                        |?user_id=${URLEncoder.encode(Common.shopID, "UTF-8")}
+                                        |&user_pw=${URLEncoder.encode(Common.shopPass, "UTF-8")}
                                         |&score=Yes""".trimMargin().removeNewLineCharacter()
             // the password part of the request is kept out of the log
             Log.d("TAGTAG", request.substringBefore("&user_pw="))
