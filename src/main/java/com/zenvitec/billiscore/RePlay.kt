@@ -140,9 +140,9 @@ class RePlay : AppCompatActivity(), IRePlay {
         (merged.ifEmpty { names }).forEach { clipList.add("$dir/$it") }
         readSubtitle()
         lifecycleScope.launch {
-            clipLoaded4Step1()
-            clipLoaded4Step2()
-            clipLoaded4Step3()
+            clipLoadedHideStatusBar()
+            clipLoadedReadDurations()
+            clipLoadedShowDuration()
             clipNo = 0
             if (clipList.isNotEmpty()) {
                 exo.setVideoPath(clipList[0])

@@ -1,6 +1,6 @@
 package com.zenvitec.billiscore
 
-suspend fun RePlay.clipLoaded4Step1() {
+suspend fun RePlay.clipLoadedHideStatusBar() {
 
     F.hideStatusBar(window, _binding.wrapper)
 }

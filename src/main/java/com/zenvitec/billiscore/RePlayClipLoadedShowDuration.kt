@@ -1,5 +1,5 @@
 package com.zenvitec.billiscore
 
-suspend fun RePlay.clipLoaded4Step3() {
+suspend fun RePlay.clipLoadedShowDuration() {
     getDuration()
 }

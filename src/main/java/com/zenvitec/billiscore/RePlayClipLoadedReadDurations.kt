@@ -1,5 +1,5 @@
 package com.zenvitec.billiscore
 
-suspend fun RePlay.clipLoaded4Step2() {
+suspend fun RePlay.clipLoadedReadDurations() {
     getDurationCount()
 }
