@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class CombineMatchExceptionHandler(key: CoroutineExceptionHandler.Key):
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val e = exception
-        Log.d("TAGTAG", "combineMatch 에러 나옴 " + e.message)
+        Log.d("TAGTAG", "combineMatch 에러 나옴 " + exception.message)
     }
 }

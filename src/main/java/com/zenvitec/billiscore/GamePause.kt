@@ -195,14 +195,14 @@ class GamePause : AppCompatActivity(), IGamePause {
                     }
                 } else {
                     when (jc) {
-                        1 -> _binding.gwPlayer1.text = (Common.matchInfoList[pzl[jc]] as MatchResultInfo).custName + "\n" + getRate(pzl[jc])
-                        2 -> _binding.gwPlayer2.text = (Common.matchInfoList[pzl[jc]] as MatchResultInfo).custName + "\n" + getRate(pzl[jc])
-                        3 -> _binding.gwPlayer3.text = (Common.matchInfoList[pzl[jc]] as MatchResultInfo).custName + "\n" + getRate(pzl[jc])
-                        4 -> _binding.gwPlayer4.text = (Common.matchInfoList[pzl[jc]] as MatchResultInfo).custName + "\n" + getRate(pzl[jc])
-                        5 -> _binding.gwPlayer5.text = (Common.matchInfoList[pzl[jc]] as MatchResultInfo).custName + "\n" + getRate(pzl[jc])
-                        6 -> _binding.gwPlayer6.text = (Common.matchInfoList[pzl[jc]] as MatchResultInfo).custName + "\n" + getRate(pzl[jc])
-                        7 -> _binding.gwPlayer7.text = (Common.matchInfoList[pzl[jc]] as MatchResultInfo).custName + "\n" + getRate(pzl[jc])
-                        8 -> _binding.gwPlayer8.text = (Common.matchInfoList[pzl[jc]] as MatchResultInfo).custName + "\n" + getRate(pzl[jc])
+                        1 -> _binding.gwPlayer1.text = Common.matchInfoList[pzl[jc]].custName + "\n" + getRate(pzl[jc])
+                        2 -> _binding.gwPlayer2.text = Common.matchInfoList[pzl[jc]].custName + "\n" + getRate(pzl[jc])
+                        3 -> _binding.gwPlayer3.text = Common.matchInfoList[pzl[jc]].custName + "\n" + getRate(pzl[jc])
+                        4 -> _binding.gwPlayer4.text = Common.matchInfoList[pzl[jc]].custName + "\n" + getRate(pzl[jc])
+                        5 -> _binding.gwPlayer5.text = Common.matchInfoList[pzl[jc]].custName + "\n" + getRate(pzl[jc])
+                        6 -> _binding.gwPlayer6.text = Common.matchInfoList[pzl[jc]].custName + "\n" + getRate(pzl[jc])
+                        7 -> _binding.gwPlayer7.text = Common.matchInfoList[pzl[jc]].custName + "\n" + getRate(pzl[jc])
+                        8 -> _binding.gwPlayer8.text = Common.matchInfoList[pzl[jc]].custName + "\n" + getRate(pzl[jc])
                     }
                 }
             }
@@ -263,8 +263,8 @@ class GamePause : AppCompatActivity(), IGamePause {
 
     private fun getRate(pnum: Int):String {
         var rtnRate = ""
-        if ((Common.matchInfoList[pnum] as MatchResultInfo).handiScore > 0) {
-            val dblRate1 = (Common.matchInfoList[pnum] as MatchResultInfo).gameScore.toDouble() / (Common.matchInfoList[pnum] as MatchResultInfo).handiScore * 100.0
+        if (Common.matchInfoList[pnum].handiScore > 0) {
+            val dblRate1 = Common.matchInfoList[pnum].gameScore.toDouble() / Common.matchInfoList[pnum].handiScore * 100.0
             val s = String.format(Locale.getDefault(), "%.1f", dblRate1)
             rtnRate = "$s%"
         }
@@ -654,7 +654,7 @@ class GamePause : AppCompatActivity(), IGamePause {
                                 }
                             }
                             for (x in 1..Common.actBilliardBoard!!.howManyPlayer) {
-                                rank = (Common.matchInfoList[x] as MatchResultInfo?)!!.rank.coerceAtLeast(rank)
+                                rank = Common.matchInfoList[x].rank.coerceAtLeast(rank)
                             }
                             // Ranks unranked players in repeated passes, numbering on from the
                             // highest rank already set. Each pass picks the highest score. On a
@@ -666,7 +666,7 @@ class GamePause : AppCompatActivity(), IGamePause {
                                 scoreSt = 0
                                 scoreLeft = 0
                                 for (x in 1..Common.actBilliardBoard!!.howManyPlayer) {
-                                    val info = Common.matchInfoList[x] as MatchResultInfo
+                                    val info = Common.matchInfoList[x]
                                     if (info.rank == 0) {
                                         if (score < info.gameScore) {
                                             score = info.gameScore
@@ -683,21 +683,21 @@ class GamePause : AppCompatActivity(), IGamePause {
                                     }
                                 }
                                 if (scoreSt > 0)
-                                    (Common.matchInfoList[scoreSt] as MatchResultInfo).rank = ++rank
+                                    Common.matchInfoList[scoreSt].rank = ++rank
                             } while (scoreSt > 0)
                         } else if (Common.actBilliardBoard!!.isSurvival) {
                             // cushionCnt is added into gameScore here, so this changes the stored
                             // score, not only the ranking.
                             for (x in 1..Common.actBilliardBoard!!.howManyPlayer) {
-                                rank = (Common.matchInfoList[x] as MatchResultInfo).rank.coerceAtLeast(rank)
-                                (Common.matchInfoList[x] as MatchResultInfo).gameScore += (Common.matchInfoList[x] as MatchResultInfo).cushionCnt
+                                rank = Common.matchInfoList[x].rank.coerceAtLeast(rank)
+                                Common.matchInfoList[x].gameScore += Common.matchInfoList[x].cushionCnt
                             }
                             do {
                                 score = 0
                                 scoreSt = 0
                                 scoreLeft = 0
                                 for (x in 1..Common.actBilliardBoard!!.howManyPlayer) {
-                                    val info = Common.matchInfoList[x] as MatchResultInfo
+                                    val info = Common.matchInfoList[x]
                                     val score1 = info.gameScore
                                     if (info.rank == 0) {
                                         if (score < score1) {
@@ -718,7 +718,7 @@ class GamePause : AppCompatActivity(), IGamePause {
                                     }
                                 }
                                 if (scoreSt > 0)
-                                    (Common.matchInfoList[scoreSt] as MatchResultInfo).rank = ++rank
+                                    Common.matchInfoList[scoreSt].rank = ++rank
                             } while (scoreSt > 0)
                         }
                     }
@@ -734,8 +734,8 @@ class GamePause : AppCompatActivity(), IGamePause {
                     }
                     SocketUtil.sendToServer(276,listOf<Any>("A",gameSeq!!,gameDate!!
                         ,Common.actBilliardBoard!!.matchLoadType
-                        ,(Common.matchInfoList[1] as MatchResultInfo).gameScore,fp1Blank,fp1Inning
-                        ,(Common.matchInfoList[2] as MatchResultInfo).gameScore,fp2Blank,fp2Inning
+                        ,Common.matchInfoList[1].gameScore,fp1Blank,fp1Inning
+                        ,Common.matchInfoList[2].gameScore,fp2Blank,fp2Inning
                     ).appendTab())
                     // Results go out in pairs. A carries players 1–2, B carries 3–4 (also sent for
                     // matchLoadType 8), C carries 5–6 and D carries 7–8. Only A and B carry blank
@@ -744,8 +744,8 @@ class GamePause : AppCompatActivity(), IGamePause {
                         SocketUtil.sleep(100)
                         SocketUtil.sendToServer(276,listOf<Any>("B",gameSeq,gameDate,
                             Common.actBilliardBoard!!.matchLoadType
-                            ,(Common.matchInfoList[3] as MatchResultInfo).gameScore,fp1Blank,fp1Inning
-                            ,(Common.matchInfoList[4] as MatchResultInfo).gameScore,fp2Blank,fp2Inning
+                            ,Common.matchInfoList[3].gameScore,fp1Blank,fp1Inning
+                            ,Common.matchInfoList[4].gameScore,fp2Blank,fp2Inning
                         ).appendTab()
                         )
                     }
@@ -753,8 +753,8 @@ class GamePause : AppCompatActivity(), IGamePause {
                         SocketUtil.sleep(100)
                         SocketUtil.sendToServer(276,listOf<Any>("C",gameSeq,gameDate,
                             Common.actBilliardBoard!!.matchLoadType
-                            ,(Common.matchInfoList[5] as MatchResultInfo).gameScore,"0","0"
-                            ,(Common.matchInfoList[6] as MatchResultInfo).gameScore,"0","0"
+                            ,Common.matchInfoList[5].gameScore,"0","0"
+                            ,Common.matchInfoList[6].gameScore,"0","0"
                         ).appendTab()
                         )
                     }
@@ -762,8 +762,8 @@ class GamePause : AppCompatActivity(), IGamePause {
                         SocketUtil.sleep(100)
                         SocketUtil.sendToServer(276,listOf<Any>("D",gameSeq,gameDate,
                             Common.actBilliardBoard!!.matchLoadType
-                            ,(Common.matchInfoList[7] as MatchResultInfo).gameScore,"0","0"
-                            ,(Common.matchInfoList[8] as MatchResultInfo).gameScore,"0","0"
+                            ,Common.matchInfoList[7].gameScore,"0","0"
+                            ,Common.matchInfoList[8].gameScore,"0","0"
                         ).appendTab()
                         )
                     }
@@ -799,7 +799,7 @@ class GamePause : AppCompatActivity(), IGamePause {
                             }
                         } else {
                             stAvr = "0"
-                            stHigh = F.cstr((Common.matchInfoList[st] as MatchResultInfo).highScore)
+                            stHigh = F.cstr(Common.matchInfoList[st].highScore)
                             stInn = "0"
                         }
                         // A 100 ms pause comes before every send in this sequence, as with the
@@ -807,10 +807,10 @@ class GamePause : AppCompatActivity(), IGamePause {
                         SocketUtil.sleep(100)
                         SocketUtil.sendToServer(76,listOf<Any>(rkStr,gameSeq
                             ,Common.actBilliardBoard!!.matchLoadType
-                            ,(Common.matchInfoList[st] as MatchResultInfo).combineNo
-                            ,(Common.matchInfoList[st] as MatchResultInfo).handiScore
+                            ,Common.matchInfoList[st].combineNo
+                            ,Common.matchInfoList[st].handiScore
                             ,stAvr,stHigh,stInn
-                            ,(Common.matchInfoList[st] as MatchResultInfo).rank
+                            ,Common.matchInfoList[st].rank
                             ,official
                         ).appendTab()
                         )

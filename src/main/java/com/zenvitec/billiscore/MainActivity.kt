@@ -560,8 +560,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
 
     override fun onResume() {
         super.onResume()
-        val decorView = window
-        F.hideStatusBar(decorView, _binding.root)
+        F.hideStatusBar(window, _binding.root)
         timerScope = CoroutineScope(Job() + Dispatchers.Default)
         timerScope?.launch {
             if (Common.isChampion && Common.autoMatchLoad) {

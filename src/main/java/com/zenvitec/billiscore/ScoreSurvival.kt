@@ -24,11 +24,10 @@ class ScoreSurvival : Fragment(), IScoreSurvival {
     private var _binding: FragmentScoreSurvivalBinding by autoCleared()
 
     /**
-     * Read fresh from the shared list on every access, using playerNo directly as the index. The
-     * cast throws if that entry is not a MatchResultInfo.
+     * Read fresh from the shared list on every access, using playerNo directly as the index.
      */
     private val playerMatchResultInfo : MatchResultInfo
-        get() = Common.matchInfoList[playerNo] as MatchResultInfo
+        get() = Common.matchInfoList[playerNo]
 
     override val fragment: Fragment
         get() = this

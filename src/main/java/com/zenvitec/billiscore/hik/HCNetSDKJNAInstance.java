@@ -13,7 +13,7 @@ public enum HCNetSDKJNAInstance {
 		if (netSdk == null){
 			synchronized (HCNetSDKByJNA.class) {
 				// The library is loaded on the first call; later calls return the cached proxy.
-				netSdk = (HCNetSDKByJNA) Native.loadLibrary("hcnetsdk",
+				netSdk = Native.loadLibrary("hcnetsdk",
 						HCNetSDKByJNA.class);
 			}
 		}

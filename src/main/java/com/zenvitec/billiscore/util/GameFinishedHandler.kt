@@ -21,21 +21,20 @@ import kotlinx.coroutines.withContext
 class GameFinishedHandler {
     companion object {
         private fun getPlayer1MatchResultInfo(): MatchResultInfo {
-            // Player slots are read from indices 1 to 4; index 0 is never read here. The cast
-            // throws if a slot holds another type.
-            return Common.cloneMatchInfoList[1] as MatchResultInfo
+            // Player slots are read from indices 1 to 4; index 0 is never read here.
+            return Common.cloneMatchInfoList[1]
         }
 
         private fun getPlayer2MatchResultInfo(): MatchResultInfo {
-            return Common.cloneMatchInfoList[2] as MatchResultInfo
+            return Common.cloneMatchInfoList[2]
         }
 
         private fun getPlayer3MatchResultInfo(): MatchResultInfo {
-            return Common.cloneMatchInfoList[3] as MatchResultInfo
+            return Common.cloneMatchInfoList[3]
         }
 
         private fun getPlayer4MatchResultInfo(): MatchResultInfo {
-            return Common.cloneMatchInfoList[4] as MatchResultInfo
+            return Common.cloneMatchInfoList[4]
         }
 
         /**
@@ -120,10 +119,10 @@ class GameFinishedHandler {
                     .append("　").append(getPlayer2MatchResultInfo().custName)
                     .append(end1)
             } else if (Common.boardData.isDouble) {
-                val start = if ((Common.boardData.scoreGoodwillPlayerList[0] as IScoreGoodwill).isWhite) "" else "<font color=yellow>"
-                val end = if ((Common.boardData.scoreGoodwillPlayerList[0] as IScoreGoodwill).isWhite) "" else "</font>"
-                val start1 = if ((Common.boardData.scoreGoodwillPlayerList[1] as IScoreGoodwill).isWhite) "" else "<font color=yellow>"
-                val end1 = if ((Common.boardData.scoreGoodwillPlayerList[1] as IScoreGoodwill).isWhite) "" else "</font>"
+                val start = if (Common.boardData.scoreGoodwillPlayerList[0].isWhite) "" else "<font color=yellow>"
+                val end = if (Common.boardData.scoreGoodwillPlayerList[0].isWhite) "" else "</font>"
+                val start1 = if (Common.boardData.scoreGoodwillPlayerList[1].isWhite) "" else "<font color=yellow>"
+                val end1 = if (Common.boardData.scoreGoodwillPlayerList[1].isWhite) "" else "</font>"
 
                 Common.boardData.srtText.setLength(0)
                 // Doubles teams are players 1+3 against players 2+4.
