@@ -83,7 +83,7 @@ class SetupConnectFragment : Fragment() {
             }
         })
         setupViewModel.networkType.observe(viewLifecycleOwner, { isValue ->
-            if (isValue != null && isValue == 2) {
+            if (isValue != null && isValue == SetupViewModel.CLIENT) {
                 _binding.tvNetworkType.text = "Client"
                 _binding.tvNetworkIP.visibility = if (Common.networkMode == NetworkModeType.POS) View.VISIBLE else View.INVISIBLE
             } else {
@@ -215,7 +215,7 @@ class SetupConnectFragment : Fragment() {
         }
         _binding.switchNetworkType.visibility = vis
         _binding.tvNetworkType.visibility = vis
-        _binding.tvNetworkIP.visibility = if (setupViewModel.networkType.value == 2) vis else View.INVISIBLE
+        _binding.tvNetworkIP.visibility = if (setupViewModel.networkType.value == SetupViewModel.CLIENT) vis else View.INVISIBLE
         _binding.tvMyIP.visibility = vis
         _binding.tvNetworkPort.visibility = vis
         _binding.tvNetworkConnect.visibility = vis

@@ -76,11 +76,11 @@ class SetupDeviceFragment  : Fragment(), ISetupFragment {
                 _binding.tvsetupRelease.setTextColor(color)
                 _binding.pbupgrade.visibility = View.INVISIBLE
                 val mess =
-                    if(it == 0) "최신버전 입니다."
-                    else if(it==-1) "로그인 오류"
-                    else if(it==-2) "업그레이드 없음"
-                    else if(it==-3) "업그레이드 실패"
-                    else if(it==-4) "다운로드 실패"
+                    if(it == SetupViewModel.IS_NEW_VERSION) "최신버전 입니다."
+                    else if(it==SetupViewModel.LOGIN_ERROR) "로그인 오류"
+                    else if(it==SetupViewModel.IS_LAST_VERSION) "업그레이드 없음"
+                    else if(it==SetupViewModel.UPGRADE_FAILED) "업그레이드 실패"
+                    else if(it==SetupViewModel.DOWNLOAD_FAILED) "다운로드 실패"
                     else ""
                 // Any non-1 state ends the upgrade-running flag in the view model.
                 setupViewModel.isUpgradeRuning = false

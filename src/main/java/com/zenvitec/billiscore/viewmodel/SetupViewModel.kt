@@ -35,7 +35,7 @@ class SetupViewModel : ViewModel() {
          */
         const val LOGIN_ERROR = -1
         const val IS_LAST_VERSION = -2
-        const val UPGRADE_FAIELD = -3
+        const val UPGRADE_FAILED = -3
         const val DOWNLOAD_FAILED = -4
         const val IS_NEW_VERSION = 0
         /**
