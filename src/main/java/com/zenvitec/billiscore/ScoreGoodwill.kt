@@ -36,7 +36,7 @@ class ScoreGoodwill : Fragment(), IScoreGoodwill {
     private var meDouble = false
 
     private var scotchStep: Boolean = true
-    private val multiTouchChecker = MultiTouchChecker(500)
+    private val multiTouchChecker = MultiTouchChecker(Common.clickInterval)
 
     /**
      * True in statuses 0 and 2, while play is still open for this player.

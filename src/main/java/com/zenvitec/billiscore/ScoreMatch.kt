@@ -37,7 +37,7 @@ class ScoreMatch : Fragment(), IScoreMatch {
 
     var ttHandiHide: TimerTask? = null
 
-    private val multiTouchChecker: MultiTouchChecker = MultiTouchChecker(500)
+    private val multiTouchChecker: MultiTouchChecker = MultiTouchChecker(Common.clickInterval)
     private var _binding: FragmentScoreMatchBinding by autoCleared()
     private val _vm: BilliardBoardViewModel by activityViewModel()
 
