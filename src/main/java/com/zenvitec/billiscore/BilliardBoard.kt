@@ -207,7 +207,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
     private fun registerLaunchers() {
         reqMemberShipLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val data = result.data ?: return@registerForActivityResult
-            if (result.resultCode != 100) return@registerForActivityResult
+            if (result.resultCode != Common.RES_CODE_SUCCESS) return@registerForActivityResult
             when (data.getIntExtra("CALL_PLAYER", 0)) {
                 9, 10 -> {
                     // MemberShip sets only the number of a newly picked seat (seated members keep
@@ -224,7 +224,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
                 else -> {
                     // PLAYER1 = -1 asks the menu to open the records.
                     if (data.getIntExtra("PLAYER1", 0) == -1) {
-                        setResult(100, Intent().putExtra("MatchRecord", 1))
+                        setResult(Common.RES_CODE_SUCCESS, Intent().putExtra("MatchRecord", 1))
                         finish()
                         return@registerForActivityResult
                     }
@@ -244,7 +244,7 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
         }
         reqGamePauseLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val data = result.data ?: return@registerForActivityResult
-            if (result.resultCode != 100) return@registerForActivityResult
+            if (result.resultCode != Common.RES_CODE_SUCCESS) return@registerForActivityResult
             pauseTime = data.getLongExtra("pauseTime", 0L)
             when (data.getStringExtra("pauseResult")) {
                 GamePause.RESULT_GAME_EXIT -> {
@@ -255,11 +255,11 @@ class BilliardBoard : AppCompatActivity(), IBilliardBoard {
             }
         }
         reqGameChangeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 100) gameMove(result.data?.getIntExtra("gameType", 0) ?: 0)
+            if (result.resultCode == Common.RES_CODE_SUCCESS) gameMove(result.data?.getIntExtra("gameType", 0) ?: 0)
         }
         reqSupportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val data = result.data ?: return@registerForActivityResult
-            if (result.resultCode != 100) return@registerForActivityResult
+            if (result.resultCode != Common.RES_CODE_SUCCESS) return@registerForActivityResult
             when (data.getStringExtra("MODE")) {
                 Support.MODE_RUNNING -> if (data.getStringExtra("VALUE") == Support.VALUE_RUN) startOnClick()
                 Support.MODE_INTERVAL -> {

@@ -38,7 +38,7 @@ class GameChange : AppCompatActivity(), View.OnClickListener {
         reqKeyboardNumberLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 val data = result.data
                 if (data != null) {
                     val nameValue = data.getStringExtra("VALUE")!!
@@ -61,7 +61,7 @@ class GameChange : AppCompatActivity(), View.OnClickListener {
                         val intentBB = intent//데이터 받기
                         intentBB.putExtra("gameType", 0)
                         intentBB.putExtra("textScoreSize", F.cint(nameValue))
-                        setResult(100, intentBB)//결과 저장
+                        setResult(Common.RES_CODE_SUCCESS, intentBB)//결과 저장
                         finish()
                         return@registerForActivityResult
                     }
@@ -252,7 +252,7 @@ class GameChange : AppCompatActivity(), View.OnClickListener {
             intentBB.putExtra("gameType", gameType)//게임유형
             // Only the keypad result path sends a nonzero size.
             intentBB.putExtra("textScoreSize", 0)//기본글자크기
-            setResult(100, intentBB)//결과 저장
+            setResult(Common.RES_CODE_SUCCESS, intentBB)//결과 저장
         }
         finish()
     }

@@ -66,7 +66,7 @@ class GamePause : AppCompatActivity(), IGamePause {
         reqKeyboardNumberLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 result?.data?.let {
                     it.getStringExtra("MODE")?.let { mode ->
                         val pass = it.getStringExtra("PASS")
@@ -458,7 +458,7 @@ class GamePause : AppCompatActivity(), IGamePause {
         if (rtnValue == "ReStart")
             (application as BilliScoreApplication).applicationViewModel.gameClosing = false
         Log.d("TAGTAG","pauseResult 호출 rtnValue = $rtnValue")
-        setResult(100, Intent().putExtra("pauseTime", pauseTime).putExtra("pauseResult", rtnValue).putExtra("callTime", callTime))
+        setResult(Common.RES_CODE_SUCCESS, Intent().putExtra("pauseTime", pauseTime).putExtra("pauseResult", rtnValue).putExtra("callTime", callTime))
         try {
             scheduleJob.cancel()
         } catch (ignored: Exception) { }

@@ -63,7 +63,7 @@ class GameResult : AppCompatActivity(), IGameResult {
         // Only result code 100 with MODE "pass_except" and a PASS equal to Common.password sends
         // the "except" request. Any other result is ignored.
         reqKeyboardNumberLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 val i = result.data
                 if (i != null) {
                     if (i.getStringExtra("MODE") == "pass_except") {
@@ -82,7 +82,7 @@ class GameResult : AppCompatActivity(), IGameResult {
         // Only result code 100 with MODE "MatchRecord" and VALUE "Except" leads on to the password
         // prompt.
         reqSupportLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 val i = result.data
                 if (i != null) {
                     if (i.getStringExtra("MODE") == "MatchRecord") {
@@ -488,7 +488,7 @@ class GameResult : AppCompatActivity(), IGameResult {
                     // is returned to the caller.
                     if (localGameID > 0)
                         Db.query("UPDATE BilliGame SET Official = 0 WHERE GameID = " + F.cstr(localGameID))
-                    setResult(100, Intent().putExtra("ResultReturn", "except"))
+                    setResult(Common.RES_CODE_SUCCESS, Intent().putExtra("ResultReturn", "except"))
                     finish()
                 } else {
                     MessageBoxFragment.show(supportFragmentManager,  "Internet Server 오류")
@@ -498,12 +498,12 @@ class GameResult : AppCompatActivity(), IGameResult {
     }
 
     private fun settingOnClick() {
-        setResult(100, Intent().putExtra("ResultReturn", "Setting").putExtra("GameID",gameID).putExtra("GameType",gameType).putExtra("Players",players) )
+        setResult(Common.RES_CODE_SUCCESS, Intent().putExtra("ResultReturn", "Setting").putExtra("GameID",gameID).putExtra("GameType",gameType).putExtra("Players",players) )
         finish()
     }
 
     private fun continueOnClick() {
-        setResult(100, Intent().putExtra("ResultReturn", "Continue").putExtra("GameID",gameID).putExtra("GameType",gameType).putExtra("Players",players) )
+        setResult(Common.RES_CODE_SUCCESS, Intent().putExtra("ResultReturn", "Continue").putExtra("GameID",gameID).putExtra("GameType",gameType).putExtra("Players",players) )
         finish()
     }
 
@@ -517,7 +517,7 @@ class GameResult : AppCompatActivity(), IGameResult {
             } else {
                 Db.query("UPDATE BilliGame SET IsHide = 0 WHERE GameID = " + F.cstr(localGameID) )
             }
-            setResult(100, Intent().putExtra("ResultReturn", "IsHide") )
+            setResult(Common.RES_CODE_SUCCESS, Intent().putExtra("ResultReturn", "IsHide") )
             finish()
         }
     }

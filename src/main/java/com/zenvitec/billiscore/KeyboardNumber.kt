@@ -316,7 +316,7 @@ class KeyboardNumber : AppCompatActivity() {
         numberKey.putExtra("PASS", inputPass)
         // Every submit path returns result code 100. Esc and cancel finish without setting a
         // result.
-        setResult(100, numberKey)
+        setResult(Common.RES_CODE_SUCCESS, numberKey)
         finish()
     }
 
@@ -372,7 +372,7 @@ class KeyboardNumber : AppCompatActivity() {
         val numberKey = intent
         numberKey.putExtra("MODE", inputMode)
         numberKey.putExtra("VALUE", _binding.editHandi.text.toString())
-        setResult(100, numberKey)
+        setResult(Common.RES_CODE_SUCCESS, numberKey)
         finish()
     }
 
@@ -381,7 +381,7 @@ class KeyboardNumber : AppCompatActivity() {
         numberKey.putExtra("MODE", inputMode)
         // The value returned is the tag set on the tapped area view.
         numberKey.putExtra("VALUE", v.tag.toString())
-        setResult(100, numberKey)
+        setResult(Common.RES_CODE_SUCCESS, numberKey)
         finish()
     }
 

@@ -192,7 +192,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
         reqBilliardBoardLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 val data: Intent? = result.data
                 if (data != null && data.getIntExtra("MatchRecord", 0) == 1) {
                     onClick(_binding.References)
@@ -203,7 +203,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
         reqMatchRecordLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 val data = result.data
                 if (data != null) {
                     if (data.getStringExtra("ResultReturn") == "Setting") {
@@ -231,7 +231,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
         reqSetupLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 val data: Intent? = result.data
                 if (data != null && data.getBooleanExtra("isFinish", false)) {
                     finish()

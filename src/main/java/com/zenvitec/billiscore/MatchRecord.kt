@@ -115,7 +115,7 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
         reqSupportLauncher = registerForActivityResult(
             StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 val data = result.data
                 if (data != null) {
                     val mode = data.getStringExtra("MODE")
@@ -143,7 +143,7 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
         reqPlayerMemberLauncher = registerForActivityResult(
             StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 val data = result.data!!
 
                 if (data.getBooleanExtra("IS_FIND", false)) {
@@ -201,7 +201,7 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
         reqGameResultLauncher = registerForActivityResult(
             StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 val data = result.data
 
                 if (data != null) {
@@ -219,7 +219,7 @@ class MatchRecord : AppCompatActivity(), IMatchRecord {
                             }
                             // Result code 100 is the same success code this screen checks on every
                             // result it receives.
-                            setResult(100, Intent().putExtra("ResultReturn", data.getStringExtra("ResultReturn"))
+                            setResult(Common.RES_CODE_SUCCESS, Intent().putExtra("ResultReturn", data.getStringExtra("ResultReturn"))
                                 .putExtra("GameID", data.getIntExtra("GameID", 0))
                                 .putExtra("GameType", data.getIntExtra("GameType", 2))
                                 .putExtra("Players", data.getStringExtra("Players")))

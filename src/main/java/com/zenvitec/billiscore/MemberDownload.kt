@@ -232,7 +232,7 @@ class MemberDownload : AppCompatActivity(), IMemberDownload {
     private fun downFinish() {
         // isFirstSave is false after any save, and from the start of a partial download, so result
         // 100 is then set.
-        if (!isFirstSave) setResult(100, intent)
+        if (!isFirstSave) setResult(Common.RES_CODE_SUCCESS, intent)
         finish()
     }
 
@@ -240,7 +240,7 @@ class MemberDownload : AppCompatActivity(), IMemberDownload {
 
     // IMemberDownload 인터페이스를 구현하는 메서드
     override fun webDownFinish( isChange: Boolean) {
-        if (isChange) setResult(100, intent) // DataChange -> 100
+        if (isChange) setResult(Common.RES_CODE_SUCCESS, intent) // DataChange -> 100
         finish()    // The finish() method exits your activity
     }
 }

@@ -82,7 +82,7 @@ class MemberShip : AppCompatActivity(), IMemberShip {
         reqPlayerLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 val reIntent: Intent? = result.data
                 if(reIntent != null) {
                     val adjust = reIntent.getIntExtra("ADJUST", 0)
@@ -108,7 +108,7 @@ class MemberShip : AppCompatActivity(), IMemberShip {
         reqKeyboardNumberLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 val reIntent: Intent? = result.data
                 if(reIntent != null) {
                     val mode = reIntent.getStringExtra("MODE")
@@ -125,7 +125,7 @@ class MemberShip : AppCompatActivity(), IMemberShip {
         reqMemberDownLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                setMemberList()
             }
         }
@@ -481,7 +481,7 @@ class MemberShip : AppCompatActivity(), IMemberShip {
             val intent = intent
             // PLAYER1 = -1 tells the caller to open the record screen instead of taking players.
             intent.putExtra("PLAYER1", -1)
-            setResult(100, intent)
+            setResult(Common.RES_CODE_SUCCESS, intent)
             finish()
         }
     }
@@ -526,7 +526,7 @@ class MemberShip : AppCompatActivity(), IMemberShip {
                 }
             }
         }
-        setResult(100, intent)
+        setResult(Common.RES_CODE_SUCCESS, intent)
         finish()
     }
 

@@ -65,7 +65,7 @@ class PlayerMember : AppCompatActivity(), IPlayerMember {
         reqKeyboardNumber = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 val intent = result.data
                 if (intent != null) {
                     val mode = intent.getStringExtra("MODE")
@@ -469,7 +469,7 @@ class PlayerMember : AppCompatActivity(), IPlayerMember {
             val intent = this.intent
             intent.putExtra("ADJUST", adjustValue)
             intent.putExtra("IS_FIND", isFind)
-            setResult(100, intent)
+            setResult(Common.RES_CODE_SUCCESS, intent)
         }
         finish()
     }
@@ -484,7 +484,7 @@ class PlayerMember : AppCompatActivity(), IPlayerMember {
         intent.putExtra("HANDI", choiceHandi)
         intent.putExtra("COMBINE", choiceCombine)
         intent.putExtra("IS_FIND", isFind)
-        setResult(100, intent)
+        setResult(Common.RES_CODE_SUCCESS, intent)
         finish()
     }
 
@@ -677,7 +677,7 @@ class PlayerMember : AppCompatActivity(), IPlayerMember {
                 intent.putExtra("HANDI", cint(_binding.editHandi3Ball.text.toString()))
             }
             intent.putExtra("IS_FIND", isFind)
-            setResult(100, intent)
+            setResult(Common.RES_CODE_SUCCESS, intent)
             finish()
         }
     }

@@ -148,7 +148,7 @@ class ScoreGoodwill : Fragment(), IScoreGoodwill {
         reqSupportLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == 100) {
+            if (result.resultCode == Common.RES_CODE_SUCCESS) {
                 val returnValue = result.data
                 if (returnValue != null) {
                     val mode = returnValue.getStringExtra("MODE")

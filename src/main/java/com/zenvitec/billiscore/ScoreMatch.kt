@@ -71,7 +71,7 @@ class ScoreMatch : Fragment(), IScoreMatch {
         super.onCreate(savedInstanceState)
         reqPlayerMemberLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-                if (result.resultCode == 100) {
+                if (result.resultCode == Common.RES_CODE_SUCCESS) {
                     result.data?.let {
                         val p = F.PlayerInfo()
                         // CANCEL resets the player to a non-member with no handicap. Otherwise the

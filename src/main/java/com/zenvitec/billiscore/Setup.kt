@@ -80,7 +80,7 @@ class Setup : AppCompatActivity(), ISetup {
         Common.actSetup = this
 
         reqKeyboardNumberLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
-            if(it.resultCode != 100){
+            if(it.resultCode != Common.RES_CODE_SUCCESS){
                 return@registerForActivityResult
             }
             val resultIntent = it.data ?: return@registerForActivityResult

@@ -63,7 +63,7 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 
 		// Result code 100 is the success code, both here and in this activity's own setResult.
 		reqKeyboardNumberLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-			if (result.resultCode == 100) {
+			if (result.resultCode == Common.RES_CODE_SUCCESS) {
 				val data: Intent? = result.data
 				if(data != null) {
 					val cMode = data.getStringExtra("MODE")!!
@@ -580,7 +580,7 @@ class Support : AppCompatActivity(), View.OnClickListener, IObserver {
 				intent.putExtra("RECALL", recall);
 			}
 		}
-		setResult(100, intent)
+		setResult(Common.RES_CODE_SUCCESS, intent)
 		finish()
 	}
 
