@@ -51,14 +51,14 @@ class DbHelper(context: Context): SQLiteOpenHelper(context, DATABASE_NAME, null,
     }
 
     /**
-     * Both blocks run on every upgrade from a version at or above their threshold, not just once.
+     * The block runs on every upgrade, not just once.
      * Every step must therefore be repeatable: tables use CREATE TABLE IF NOT EXISTS and columns
      * go through createColumnIfNotExist.
      */
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         Log.d("DBTAGTAG", "onUpgrade ${oldVersion}->${newVersion}")
-        // This applies to every database at version 1 or later. It adds the two columns and the
-        // three tables that those files may lack.
+        // This applies to every database at version 1 or later. It adds the columns and the three
+        // tables that those files may lack.
         if (oldVersion >= 1) {
             createColumnIfNotExist(db, BillGameTable.TABLE_NAME, BillGameTable.COLUMN_TABLE_NO, ColumnType.INT, "0")
             createColumnIfNotExist(db, GoodWillTable.TABLE_NAME, GoodWillTable.COLUMN_RANK, ColumnType.INT, "0")
@@ -67,10 +67,6 @@ class DbHelper(context: Context): SQLiteOpenHelper(context, DATABASE_NAME, null,
             db.execSQL(TemporaryTable.CREATE_QUERY)
             db.execSQL(SurvivalScoreTable.CREATE_QUERY)
             db.execSQL(MatchGameTable.CREATE_QUERY)
-        }
-        // A file at version 1 or later runs this block as well as the one above, so the two must
-        // not conflict.
-        if (oldVersion >= 1) {
             createColumnIfNotExist(db, BillGameTable.TABLE_NAME, BillGameTable.COLUMN_IS_HIDE, ColumnType.INT, "0")
             // A TEXT column gets its default quoted by createColumnSql. Here the empty string
             // becomes DEFAULT ''.
