@@ -264,8 +264,6 @@ object SocketUtil {
                     networkReader = BufferedReader(InputStreamReader(socket.getInputStream(), "EUC_KR"))
                     networkWriter = BufferedWriter(OutputStreamWriter(socket.getOutputStream(), "EUC_KR"))
 
-                    netsocket = socket
-
                     LogUtil.e(TAG, "connectMyIP : $connectMyIP")
 
                     while (true) {
