@@ -1075,7 +1075,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, IMainActivity {
 
             u.disconnect()
 
-            if (allsend) {
+            if (ftpState && allsend) {
                 logList?.let {
                     it.forEach { log ->
                         if (log.indexOf("logcat") != 0) return@forEach
